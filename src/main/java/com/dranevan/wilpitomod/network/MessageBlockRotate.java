@@ -1,0 +1,62 @@
+package com.dranevan.wilpitomod.network;
+
+import com.dranevan.wilpitomod.handler.KeyInputHandler;
+
+import java.util.function.Supplier;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.network.PacketBuffer;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.network.NetworkEvent;
+
+public class MessageBlockRotate {
+
+	public int id;
+	protected BlockPos pos;
+	protected char RotKey;
+
+	public MessageBlockRotate() {
+	}
+
+	public MessageBlockRotate(World world, BlockPos pos, char RotKey) {
+		this.id = world.field_73011_w.func_186058_p().func_186068_a();
+		this.pos = pos;
+		this.RotKey = RotKey;
+	}
+
+	public MessageBlockRotate(PacketBuffer buf) {
+		this.id = buf.readInt();
+		this.pos = buf.func_179259_c();
+		this.RotKey = buf.readChar();
+	}
+
+	public void encode(PacketBuffer buf) {
+		buf.writeInt(this.id);
+		buf.func_179255_a(this.pos);
+		buf.writeChar(this.RotKey);
+	}
+
+	public static void handle(final MessageBlockRotate msg, Supplier<NetworkEvent.Context> ctx) {
+		ctx.get().enqueueWork(() -> {
+			ServerPlayerEntity sender = ctx.get().getSender();
+			World world = sender.field_71133_b.func_71218_a(sender.field_71093_bK);
+			msg.consume(world);
+		});
+		ctx.get().setPacketHandled(true);
+	}
+
+	public void consume(World world) {
+		BlockState state = world.func_180495_p(pos);
+		state.func_177230_c();
+
+		if (this.RotKey=='R') {
+			KeyInputHandler.ServerRotateBlock(world, pos, state);
+		}
+		if (this.RotKey=='O') {
+			KeyInputHandler.ServerRotateOut(world, pos, state);
+		}		
+	}
+
+}

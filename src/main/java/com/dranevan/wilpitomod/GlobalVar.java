@@ -152,7 +152,7 @@ public class GlobalVar {
 
 
 	public static int key_Rotate = 82;
-	public static int key_RotateOut = 111;
+	public static int key_RotateOut = 79;
 	
 	
 	//================================================================

@@ -137,13 +137,13 @@ public class BlueExtractor extends ModContainer implements IItemTransporting,IOu
         if(fromdir==state.func_177229_b(FACING))return;
         if(IItemTransporting.hasInput((World)world,neighbor,world.func_180495_p(neighbor),fromdir.func_176734_d())){
             Direction out = state.func_177229_b(OUTFACE);
-            // A neighbour that accepts input has appeared on the current output face. A locked
-            // output keeps the state unchanged, otherwise the input face turns toward that
+            // A neighbour that accepts input has appeared off the current output face. A locked
+            // output keeps the state unchanged, otherwise the output face turns toward that
             // neighbour.
-            if(fromdir==out){
+            if(fromdir!=out){
                 boolean xfix=state.func_177229_b(XOUTFIX);
                 if (xfix) return;
-                state=state.func_206870_a(FACING, fromdir);
+                state=state.func_206870_a(OUTFACE, fromdir);
             }
 
         }
@@ -325,7 +325,7 @@ public class BlueExtractor extends ModContainer implements IItemTransporting,IOu
         BlockState oState = world.func_180495_p(opos);
 
         // The lock holds only while the block on the output face accepts input from that face.
-        boolean ofix=IItemTransporting.hasInput(world,opos,oState,oface);
+        boolean ofix=IItemTransporting.hasInput(world,opos,oState,oface.func_176734_d());
 
         state=state.func_206870_a(XOUTFIX, ofix);
 

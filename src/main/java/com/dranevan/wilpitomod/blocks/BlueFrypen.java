@@ -9,7 +9,6 @@ import java.util.Random;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockRenderType;
 import net.minecraft.block.BlockState;
-import net.minecraft.block.Blocks;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.BlockItemUseContext;
@@ -99,7 +98,7 @@ public class BlueFrypen extends ModContainer implements IItemTransporting {
 		BlockState nState = world.func_180495_p(neighbor);
 		// The check is true only when the neighbour is a blue furnace exactly one block below. In
 		// that case the furnace tile is relinked to this pan.
-		if (nState.func_177230_c() == ModBlock.BLUE_FURNACE && pos.func_177956_o() == neighbor.func_177956_o() - 1) {
+		if (nState.func_177230_c() == ModBlock.BLUE_FURNACE && pos.func_177956_o() - 1 == neighbor.func_177956_o()) {
 			TileEntity tileFurnace = world.func_175625_s(pos.func_177977_b());
 			if (tileFurnace instanceof TileEntityBlueFurnace) {
 				TileEntityBlueFurnace BFTile = (TileEntityBlueFurnace) tileFurnace;
@@ -110,11 +109,8 @@ public class BlueFrypen extends ModContainer implements IItemTransporting {
 		state = autorotate((World) world, pos, state);
 		((World) world).func_175656_a(pos, state);
 		TileEntityFrypen tile = (TileEntityFrypen) world.func_175625_s(pos);
-		// The tile is told about the rotated state, and afterwards the position is set to the air
-		// block's default state. The final call runs with the rotated state, which this method
-		// already holds, not the air now in the world.
+		// The tile is told about the rotated state.
 		tile.onBlockChange(state);
-		((World) world).func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
 		// Only on the server, and only when the changed neighbour is directly below.
 		if (!world.func_201670_d() && neighbor.equals(pos.func_177977_b())) {
 			this.func_220075_c(state, (World) world, pos);
@@ -224,7 +220,7 @@ public class BlueFrypen extends ModContainer implements IItemTransporting {
 
 	@Override
 	public BlockState iofix(World world, BlockPos pos, BlockState state) {
-		return null;
+		return state;
 	}
 
 	@Override

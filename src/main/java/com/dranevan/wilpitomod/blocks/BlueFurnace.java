@@ -73,9 +73,9 @@ public class BlueFurnace extends ModContainer implements IItemTransporting  {
 		if (state.hasTileEntity() && state.func_177230_c() != newState.func_177230_c()) {
 			if (worldIn instanceof ServerWorld) {
 				TileEntityBlueFurnace tile = (TileEntityBlueFurnace)worldIn.func_175625_s(pos);
-				// The count of 12 has to match the furnace tile's slot count. The cast throws if
+				// The count of 14 has to match the furnace tile's slot count. The cast throws if
 				// the tile is missing.
-				for(int i = 0; i < 12; i++) {
+				for(int i = 0; i < 14; i++) {
 					ItemStack stack = tile.func_70301_a(i);
 					if (!stack.func_190926_b()) {
 						this.func_180635_a(worldIn, pos, stack);
@@ -329,7 +329,7 @@ public class BlueFurnace extends ModContainer implements IItemTransporting  {
 	
 	@Override
 	public BlockState iofix(World world, BlockPos pos, BlockState state) {
-		return null;
+		return state;
 	}
 	
 }

@@ -9,7 +9,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.state.EnumProperty;
-import net.minecraft.state.Property;
+import net.minecraft.state.IProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
@@ -27,7 +27,7 @@ public class BlueIsolatedWire extends ModBlock {
 	 * Connection state for the wire: names the output and input faces as one enum value, with XX
 	 * for none.
 	 */
-	public static final Property<EnumCon2> CD = EnumProperty.func_177709_a("cd", EnumCon2.class);
+	public static final IProperty<EnumCon2> CD = EnumProperty.func_177709_a("cd", EnumCon2.class);
 	
 	
 	public BlueIsolatedWire (String name,Block fromBlock) {

@@ -2,7 +2,6 @@ package com.dranevan.wilpitomod.blocks;
 
 import com.dranevan.wilpitomod.titeentity.MyTileEntityType;
 import com.dranevan.wilpitomod.titeentity.TileEntityBlueStone;
-import com.dranevan.wilpitomod.titeentity.TileEntityTube;
 
 import javax.annotation.Nullable;
 
@@ -55,9 +54,7 @@ public class BlueOreBlock extends ModBlock implements IBluePower{
          worldIn.func_175713_t(pos);
       }
       else {
-    	  // The else branch casts to TileEntityTube although createTileEntity makes a
-    	  // TileEntityBlueStone, so it works only if that tile entity is a TileEntityTube.
-    	  TileEntityTube tile = (TileEntityTube) worldIn.func_175625_s(pos);
+    	  TileEntityBlueStone tile = (TileEntityBlueStone) worldIn.func_175625_s(pos);
     	  tile.onBlockChange(newState);
       }
       

@@ -268,8 +268,7 @@ public class BlueSorter extends ModContainer implements IItemTransporting, IOutF
     @Override
     public boolean hasInputDirection(IWorld worldIn, BlockPos pos, BlockState state, Direction direction) {
         Direction face = state.func_177229_b(FACING).func_176734_d();
-        // Negating twice returns FACING, so this is true only for direction == FACING.
-        if (direction == face.func_176734_d()) return true;
+        if (direction == face) return true;
         return false;
     }
 

@@ -45,7 +45,6 @@ public class ModBlockOre extends ModBlock{
 		return this.maxxp;
 	}
 	
-	@Override
 	protected int getXpCount(Random rand) {
 		if(maxxp>0){
 			// This gives a value from minxp to maxxp inclusive. With 2 and 5, for example, the

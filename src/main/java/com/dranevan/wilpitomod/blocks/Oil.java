@@ -463,6 +463,7 @@ public class Oil extends ModFallingBlock implements ILiquidContainer, LevelBurnB
                         return true;
                     }
                     setState(worldIn, pos, state.func_206870_a(LEVEL, state.func_177229_b(LEVEL)-1), func_149738_a(worldIn));
+                    return true;
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.dranevan.wilpitomod.blocks;
 
 import com.dranevan.wilpitomod.state.properties.EnumTower3;
+import com.dranevan.wilpitomod.titeentity.ITileExtends;
 import com.dranevan.wilpitomod.titeentity.MyTileEntityType;
 import com.dranevan.wilpitomod.titeentity.TileEntityOilTower;
 import com.dranevan.wilpitomod.titeentity.TileEntityOilTowerTop;
@@ -175,7 +176,7 @@ public class OilTower extends ModContainer implements IItemTransporting,IFMyBloc
 			return 2;
 		}
 		Direction iface=state.func_177229_b(INFACE);
-		if(iface!=face) {
+		if(iface!=direction) {
 			return 1;
 		}
 		return 0;
@@ -191,7 +192,7 @@ public class OilTower extends ModContainer implements IItemTransporting,IFMyBloc
 			return 0;
 		}
 		Direction iface=state.func_177229_b(INFACE);
-		if(iface==face) {
+		if(iface==direction) {
 			return 2;
 		}
 		Direction oface=state.func_177229_b(OUTFACE);
@@ -382,7 +383,7 @@ public class OilTower extends ModContainer implements IItemTransporting,IFMyBloc
 		}
 		else {
             // Assumes a tile entity exists here; a null would throw.
-            TileEntityOilTower tile = (TileEntityOilTower) worldIn.func_175625_s(pos);
+            ITileExtends tile = (ITileExtends) worldIn.func_175625_s(pos);
 			tile.onBlockChange(newState);
 		}
 	}

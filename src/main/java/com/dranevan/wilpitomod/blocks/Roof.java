@@ -402,7 +402,7 @@ public class Roof extends ModBlock {
             // STRAIGHT, because a TOP ridge above relies on this block sitting below it.
             BlockPos topPos = pos.func_177972_a((Direction)state.func_177229_b(Roof.FACING)).func_177984_a();
             BlockState tState = worldIn.func_180495_p(topPos);
-            if (tState.func_177230_c() instanceof Roof) {
+            if (tState.func_177230_c() instanceof Roof && newState.func_177230_c() != this) {
             worldIn.func_175656_a(topPos, tState.func_206870_a(Roof.SHAPE, ShapeRoof.STRAIGHT));
             }
             

@@ -322,8 +322,8 @@ public class Tube extends ModContainer implements IItemTransporting, IOutFaceRot
 	}
 
 	/**
-	 * This mirrors canInputDirection, except that it also blocks the face opposite a fixed input,
-	 * as well as any face while the output is fixed.
+	 * This mirrors canInputDirection, except that it also blocks a fixed input face, as well as
+	 * any face while the output is fixed.
 	 */
 	@Override
 	public byte canOutputDirection(IWorld worldIn, BlockPos pos, BlockState state, Direction direction) {
@@ -336,8 +336,7 @@ public class Tube extends ModContainer implements IItemTransporting, IOutFaceRot
 		if(state.func_177229_b(XOUTFIX)){
 			return 0;
 		}
-		// The opposite of the input face is tested here, not the input face itself.
-		if(cd.getInputDirection().func_176734_d() == direction && state.func_177229_b(XINFIX)){
+		if(cd.getInputDirection() == direction && state.func_177229_b(XINFIX)){
 			return 0;
 		}
 		return 1;
@@ -385,8 +384,8 @@ public class Tube extends ModContainer implements IItemTransporting, IOutFaceRot
 			((IItemTransporting) block).setOutputDirection(world, pos, state, face);
 		}
 		
-		// The hopper has no such interface, so its facing property is set directly.
-		if(block == Blocks.field_150438_bZ){
+		// The hopper has no such interface, so its facing property is set directly; it cannot face up.
+		if(block == Blocks.field_150438_bZ && face != Direction.UP){
 			state = state.func_206870_a(HopperBlock.field_176430_a, face);
 			world.func_175656_a(pos, state);
 		}

@@ -32,6 +32,7 @@ import net.minecraft.state.properties.SlabType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.InputEvent;
 
@@ -47,9 +48,9 @@ public class KeyInputHandler {
 		if(event.getAction() != GLFW.GLFW_PRESS) return;
 		
 		if(event.getKey() == GLFW.GLFW_KEY_R) {
-			// The block under the crosshair is taken from the hit vector of the current ray trace
+			// The block under the crosshair is the block position of the current ray trace
 			// result.
-			BlockPos pos = new BlockPos(mc.field_71476_x.func_216347_e());
+			BlockPos pos = ((BlockRayTraceResult)mc.field_71476_x).func_216350_a();
 			World worldIn = Minecraft.func_71410_x().field_71441_e;
 			BlockState state = worldIn.func_180495_p(pos);
 			Block block = state.func_177230_c();
@@ -77,7 +78,7 @@ public class KeyInputHandler {
 		}
 		
 		if(event.getKey() == GLFW.GLFW_KEY_O) {
-			BlockPos pos = new BlockPos(mc.field_71476_x.func_216347_e());
+			BlockPos pos = ((BlockRayTraceResult)mc.field_71476_x).func_216350_a();
 			World worldIn = Minecraft.func_71410_x().field_71441_e;
 			BlockState state = worldIn.func_180495_p(pos);
 			Block block = state.func_177230_c();
@@ -162,7 +163,7 @@ public class KeyInputHandler {
     	}
 		
 		for (IProperty prop:state.func_206869_a()) {
-			if(prop.func_177701_a().equals("half")) {
+			if(prop.func_177701_a().equals("half") && state.func_177229_b(prop) instanceof Half) {
 				if (state.func_177229_b(prop)==Half.BOTTOM) {
 					newState=state.func_206870_a(prop, Half.TOP);
 				} else {							// is TOP

@@ -338,11 +338,11 @@ public class ModItem extends Item implements IForgeItem{
 
 		/**
 		 * Finds the item with the same base name and the requested level, or returns null if there
-		 * is none. The scan starts at index 1, so the first item ever added is never returned.
+		 * is none.
 		 */
 		public ModItem.OilItem getNewLevel(int level) {
 			String name = this.baseName; // schon ohne das "_level"
-			for (int i = 1; i < ModItem.OilItem.oilitems.size(); i++) {
+			for (int i = 0; i < ModItem.OilItem.oilitems.size(); i++) {
 				if (OilItem.oilitems.get(i).baseName.equals(name)) {
 					if (OilItem.oilitems.get(i).level == level) {
 						return OilItem.oilitems.get(i);
@@ -398,7 +398,7 @@ public class ModItem extends Item implements IForgeItem{
 		if ("_".equals(name.substring(name.length()-1))) 
 			name = name.substring(0, name.length() - 1); 
 		
-		// With no entry for the name, blockstate stays null and tryPlace returns FAIL, which lets
+		// With no entry for the name, blockstate stays null and tryPlace returns PASS, which lets
 		// the food fallback below run.
 		Block block = OilIn.getEntry(name);
 		if (block != null) {
@@ -494,7 +494,7 @@ public class ModItem extends Item implements IForgeItem{
 		if (!context.func_196011_b()) {
 			return ActionResultType.FAIL;
 		} else if (blockstate == null) {
-			return ActionResultType.FAIL;
+			return ActionResultType.PASS;
 		} else {
 			// Oil blocks go through OilHelper so they get its own placement rules; every other
 			// block is set directly through placeBlock.

@@ -190,12 +190,12 @@ public class TileEntityBlueCraddle extends LockableTileEntity implements ISidedI
 	
 	
 	/**
-	 * Only slot 0 takes items from outside, and only bluestone or violetstone. Note that the tick
-	 * converts the active forms, which this check does not accept.
+	 * Only slot 0 takes items from outside, and only the active bluestone or violetstone that the
+	 * tick converts.
 	 */
 	@Override public boolean func_180462_a(int index, ItemStack itemStackIn, @Nullable Direction direction) {
 		if (index==0) {
-	    	if (itemStackIn.func_77973_b() == ModItem.BLUESTONE || itemStackIn.func_77973_b() == ModItem.VIOLETSTONE) return true;
+	    	if (itemStackIn.func_77973_b() == ModItem.ACTIVE_BLUESTONE || itemStackIn.func_77973_b() == ModItem.ACTIVE_VIOLETSTONE) return true;
 		}
 	 	return false;
 	}

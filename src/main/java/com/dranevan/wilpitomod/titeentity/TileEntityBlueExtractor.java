@@ -104,8 +104,7 @@ public class TileEntityBlueExtractor extends LockableTileEntity implements ISide
     }
 
     /**
-     * Only the first entity in the box is looked at. Each branch returns after checking a single
-     * slot or stack, so at most one stack moves per call.
+     * Only the first entity in the box is looked at, and at most one stack moves per call.
      */
     private boolean insertEntity() {
 		BlockPos ipos=this.field_174879_c.func_177972_a(face);
@@ -122,7 +121,6 @@ public class TileEntityBlueExtractor extends LockableTileEntity implements ISide
 	    			if (toStackNr>=0) {
 	    				if (this.TransferStack(stack,toStackNr)) return true;
 	    			}
-	    			return false;
 		    	}
 		    	return false;
 			} else if (ent instanceof IInventory) {
@@ -131,13 +129,10 @@ public class TileEntityBlueExtractor extends LockableTileEntity implements ISide
 		    		int toStackNr=this.tryStackMatch(stack);
 	    			if (toStackNr>=0) {
 	    				if (this.TransferStack(stack,toStackNr)) {
-	    					// An emptied stack removes list.get(0), the first entity found, not
-	    					// necessarily the one whose stack was taken.
-	    					if (stack.func_190926_b()) {list.get(0).func_174812_G();} 
+	    					if (stack.func_190926_b()) {ent.func_174812_G();} 
 	    					return true;
 	    				}
 	    			}
-		    		return false;
 		    	}
 		    	return false;
 			} else if (ent instanceof LivingEntity) {
@@ -389,7 +384,7 @@ public class TileEntityBlueExtractor extends LockableTileEntity implements ISide
 	public void onBlockChange(BlockState state) {
 		this.func_145836_u();
 		this.bluetech.nighborChange();
-		Direction dir=this.func_195044_w().func_177229_b(BlueExtractor.FACING);
+		Direction dir=this.func_195044_w().func_177229_b(BlueExtractor.OUTFACE);
 		TileEntity tile = field_145850_b.func_175625_s(this.field_174879_c.func_177972_a(dir));
         if (tile instanceof IInventory){
         	this.transport=new TransportHelper(dir,this,(IInventory)tile);

@@ -136,7 +136,7 @@ public class TileEntityBlueFurnace extends LockableTileEntity
             if ((levelBurntime > 0) && !((ItemStack) this.inventory.get(13)).func_190926_b()
                     && (((ItemStack) this.inventory.get(13)).func_77973_b() instanceof ModItem.OilItem)) {
                 int level = ((ModItem.OilItem) ((ItemStack) this.inventory.get(13)).func_77973_b()).getLevel();
-                if (levelBurntime * level < furnaceBurnTime) {
+                if (furnaceBurnTime < levelBurntime * level) {
                     level--;
                     Item item = ((ModItem.OilItem) ((ItemStack) this.inventory.get(13)).func_77973_b()).getNewLevel(level);
                     if (item != null) {

@@ -303,10 +303,9 @@ public class TileEntityBlueStacker extends LockableTileEntity implements ISidedI
 
 	@Override
 	public boolean func_94041_b(int index, ItemStack stack) {
-		// Only the input slots accept items, and the check is made with a null side. Since a null
-		// side never equals the back face, this always returns false.
+		// Only the input slots accept items.
 		if (index>=5) return false;
-		return this.func_180462_a(index, stack, null);
+		return true;
 	}
 
 	public void func_174888_l() {

@@ -376,7 +376,7 @@ public class TileEntityExtruder extends LockableTileEntity implements ISidedInve
 		if (index < 5 && itemStackIn.func_77973_b() != ModItem.NAPTHA)
 			return false;
 		if (index >= 5 && index < 8) {
-			if (itemStackIn.func_77973_b().func_200296_o().toString().endsWith("_dye"))
+			if (itemStackIn.func_77973_b().toString().endsWith("_dye"))
 				return true;
 			return false;
 		}

@@ -8,7 +8,7 @@ import net.minecraft.tileentity.TileEntityType;
 
 public class TileEntityMetalBlock extends TileEntity implements ITickableTileEntity, ITileExtends{
 
-	public Bluetech bluetech = new Bluetech(this, 5000, 150, 0, false); 
+	public Bluetech bluetech = new Bluetech(this, 5000, 0, 150, false); 
 	/**
 	 * Counts up from -20, so setup runs once about 20 ticks after load, presumably after the
 	 * neighbours exist.
@@ -16,7 +16,7 @@ public class TileEntityMetalBlock extends TileEntity implements ITickableTileEnt
 	private int startupconter = -20;
 	
 	public TileEntityMetalBlock() {
-		super((TileEntityType<?>) MyTileEntityType.BLUEWIRE);
+		super((TileEntityType<?>) MyTileEntityType.METAL_BLOCK);
 	}
 
 	@Override

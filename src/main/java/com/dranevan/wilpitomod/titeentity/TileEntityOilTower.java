@@ -199,7 +199,7 @@ public class TileEntityOilTower
                     ((TileEntityOilTowerTop) tile).setRedpowerIntern(true);
                 }
 
-                return;
+                continue;
             }
 
 
@@ -208,7 +208,7 @@ public class TileEntityOilTower
                 setRedpower(power1);
                 return;
             }
-            ((TileEntityOilTowerTop) tile).setRedpowerIntern(false);
+            if (tile instanceof TileEntityOilTowerTop) ((TileEntityOilTowerTop) tile).setRedpowerIntern(false);
         }
     }
 
@@ -377,7 +377,7 @@ public class TileEntityOilTower
             // A leftover that cannot burn is not relit, and burntime stays 0 so the burn state
             // below turns off.
             if (this.lburntime == 0) {
-                clearslot(0);
+                clearslot(12);
             } else {
                 this.burntime = this.lburntime;
             }
@@ -563,7 +563,7 @@ public class TileEntityOilTower
                 this.inventory.set(6, new ItemStack(ModItem.BITUMEN, 1));
                 this.bitumen -= 30;
             }
-            if ((((ItemStack) this.inventory.get(6)).func_77973_b() == ModItem.BITUMEN) &&
+            else if ((((ItemStack) this.inventory.get(6)).func_77973_b() == ModItem.BITUMEN) &&
                     (((ItemStack) this.inventory
                             .get(6)).func_190916_E() < ((ItemStack) this.inventory
                             .get(6)).func_77976_d())) {

@@ -7,7 +7,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityType;
 
 public class TileEntityWire extends TileEntity implements ITickableTileEntity, ITileExtends {
-    public Bluetech bluetech = new Bluetech(this,5000,150,0,false);
+    public Bluetech bluetech = new Bluetech(this,5000,0,150,false);
     private int startupconter =-20;
 
     public TileEntityWire() {

@@ -116,7 +116,7 @@ public class MyLakeFeatures extends Feature<MyLakeConfig> {
         }
 
         // Reaching y 5 or minheight without passing both checks means no lake is placed.
-        if (pos.func_177956_o() > 5 && pos.func_177956_o()>config.minheight) {
+        if (pos.func_177956_o() > 5 && pos.func_177956_o()>=config.minheight) {
             ChunkPos chunkpos = new ChunkPos(pos);
             // Gives up when the chunk already holds a start of Feature.field_214550_p, so the lake
             // does not cut into it.

@@ -95,7 +95,7 @@ public class worldOreGenerator extends DefaultBiomeFeatures {
 //NETHER
         for(GlobalVar.OreGenNether oreEntry: GlobalVar.oreGenNether) {
 	        OreFeatureConfig oreFeature;
-	        oreFeature =  new OreFeatureConfig(OreFeatureConfig.FillerBlockType.NATURAL_STONE, oreEntry.ore.func_176223_P(), oreEntry.anzPerClaim);
+	        oreFeature =  new OreFeatureConfig(OreFeatureConfig.FillerBlockType.NETHERRACK, oreEntry.ore.func_176223_P(), oreEntry.anzPerClaim);
 	        ConfiguredPlacement<CountRangeConfig> placement;
 	        placement = new ConfiguredPlacement<>(Placement.field_215028_n, new CountRangeConfig(oreEntry.anzPerChunk,oreEntry.minHeight,oreEntry.minHeight,oreEntry.maxHeight));
 	        ConfiguredFeature<?, ?> confFeature;

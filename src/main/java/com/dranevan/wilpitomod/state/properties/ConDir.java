@@ -115,10 +115,10 @@ public enum ConDir implements IStringSerializable
     	if(cd != ConDir.X) {
     		name = cd.func_176610_l().charAt(0) + "_" + oDir.func_176610_l().charAt(0);
     	} else {
-    		name = oDir.func_176734_d().func_176610_l().charAt(0) + "-" + oDir.func_176610_l().charAt(0);
+    		name = oDir.func_176734_d().func_176610_l().charAt(0) + "_" + oDir.func_176610_l().charAt(0);
     	}
     	if(name.charAt(0) == name.charAt(2)) {
-    		name = oDir.func_176734_d().func_176610_l().charAt(0) + "-" + oDir.func_176610_l().charAt(0);
+    		name = oDir.func_176734_d().func_176610_l().charAt(0) + "_" + oDir.func_176610_l().charAt(0);
     	}
     	return getConDir(name);
     }

@@ -1,0 +1,8 @@
+// Stand-in for the engine's PickaxeItem: a pickaxe of a tier.
+package net.minecraft.item;
+
+public class PickaxeItem extends ToolItem {
+    public PickaxeItem(IItemTier tier, int attackDamageIn, float attackSpeedIn, Item.Properties builder) {
+        super((float) attackDamageIn, attackSpeedIn, tier, java.util.Collections.emptySet(), builder);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the engine's ChunkPos: the 16x16 column a block position lies in.
+package net.minecraft.util.math;
+
+public class ChunkPos {
+    public final int field_77276_a, field_77275_b;
+
+    public ChunkPos(int x, int z) { field_77276_a = x; field_77275_b = z; }
+    public ChunkPos(BlockPos p) { this(p.func_177958_n() >> 4, p.func_177952_p() >> 4); }
+    public int func_180334_c() { return field_77276_a << 4; }
+    public int func_180333_d() { return field_77275_b << 4; }
+    @Override public boolean equals(Object o) { return o instanceof ChunkPos && ((ChunkPos) o).field_77276_a == field_77276_a && ((ChunkPos) o).field_77275_b == field_77275_b; }
+    @Override public int hashCode() { return 31 * field_77276_a + field_77275_b; }
+}

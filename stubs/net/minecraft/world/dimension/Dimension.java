@@ -1,0 +1,8 @@
+// Stand-in for the engine's Dimension: the world's dimension, giving its type.
+package net.minecraft.world.dimension;
+
+public class Dimension {
+    private final DimensionType type;
+    public Dimension(DimensionType type) { this.type = type; }
+    public DimensionType func_186058_p() { return type; }
+}

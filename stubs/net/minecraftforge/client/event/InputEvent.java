@@ -1,0 +1,18 @@
+// Stand-in for Forge's InputEvent: KeyInputEvent carries a key press (GLFW key code and action).
+package net.minecraftforge.client.event;
+
+public class InputEvent extends net.minecraftforge.eventbus.api.Event {
+    @Override public boolean isCancelable() { return false; }
+
+    public static class KeyInputEvent extends InputEvent {
+        private final int key, scanCode, action, modifiers;
+
+        public KeyInputEvent(int key, int scanCode, int action, int modifiers) {
+            this.key = key; this.scanCode = scanCode; this.action = action; this.modifiers = modifiers;
+        }
+        public int getKey() { return key; }
+        public int getScanCode() { return scanCode; }
+        public int getAction() { return action; }
+        public int getModifiers() { return modifiers; }
+    }
+}

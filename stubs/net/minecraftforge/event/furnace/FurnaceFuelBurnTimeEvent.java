@@ -1,0 +1,14 @@
+// Stand-in for Forge's FurnaceFuelBurnTimeEvent: asks listeners for a fuel's burn time; a set value marks it canceled (decided).
+package net.minecraftforge.event.furnace;
+
+import net.minecraft.item.ItemStack;
+
+public class FurnaceFuelBurnTimeEvent extends net.minecraftforge.eventbus.api.Event {
+    private final ItemStack itemStack;
+    private int burnTime;
+
+    public FurnaceFuelBurnTimeEvent(ItemStack itemStack, int burnTime) { this.itemStack = itemStack; this.burnTime = burnTime; }
+    public ItemStack getItemStack() { return itemStack; }
+    public int getBurnTime() { return burnTime; }
+    public void setBurnTime(int burnTime) { this.burnTime = burnTime; setCanceled(true); }
+}

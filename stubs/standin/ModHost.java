@@ -59,13 +59,16 @@ public class ModHost {
     public static Object modInstance;
     private static boolean loaded;
 
-    /** Loads the mod once; later calls do nothing. */
+    private static Throwable failure;
+
+    /** Loads the mod once; later calls do nothing (or report the first load's failure again). */
     public static synchronized void load() {
+        if (failure != null) throw new IllegalStateException("Mod loading failed earlier", failure);
         if (loaded) return;
         loaded = true;
         try { doLoad(); }
-        catch (RuntimeException | Error e) { throw e; }
-        catch (Exception e) { throw new IllegalStateException("Mod loading failed", e); }
+        catch (RuntimeException | Error e) { failure = e; throw e; }
+        catch (Exception e) { failure = e; throw new IllegalStateException("Mod loading failed", e); }
     }
 
     public static IEventBus modBus() { load(); return FMLJavaModLoadingContext.forMod(modId).getModEventBus(); }

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's DataFixUtils: helpers for data-fixer versions.
+// Stand-in for the engine's DataFixUtils: helpers for data-fixer versions.
 package com.mojang.datafixers;
 
 public class DataFixUtils {

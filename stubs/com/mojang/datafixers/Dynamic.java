@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Dynamic: a serialized value with the ops that read it.
+// Stand-in for the engine's Dynamic: a serialized value with the ops that read it.
 package com.mojang.datafixers;
 
 import com.mojang.datafixers.types.DynamicOps;

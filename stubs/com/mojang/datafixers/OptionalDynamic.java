@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's OptionalDynamic: a serialized value that may be missing.
+// Stand-in for the engine's OptionalDynamic: a serialized value that may be missing.
 package com.mojang.datafixers;
 
 import java.util.Optional;

@@ -19,8 +19,6 @@ public class BlockItemUseContext extends ItemUseContext {
 
     public boolean func_196011_b() { return field_196013_a || field_196005_f.func_180495_p(func_195995_a()).func_196953_a(this); }
 
-    public boolean func_196012_c() { return field_196013_a; }
-
     /** The direction the player looks along most (from pitch and yaw). */
     public Direction func_196010_d() {
         if (field_196006_g == null) return Direction.DOWN;

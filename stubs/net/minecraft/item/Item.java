@@ -104,15 +104,13 @@ public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<Item>
 
     public Food func_219967_s() { return food; }
 
-    protected String func_195935_o() {
+    public String func_77658_a() {
         if (translationKey == null) {
             ResourceLocation n = getRegistryName();
             translationKey = (this instanceof BlockItem ? "block." : "item.") + (n == null ? "minecraft.unknown" : n.func_110624_b() + "." + n.func_110623_a());
         }
         return translationKey;
     }
-
-    public String func_77658_a() { return func_195935_o(); }
 
     public String func_77667_c(ItemStack stack) { return func_77658_a(); }
 

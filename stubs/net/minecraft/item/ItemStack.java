@@ -6,8 +6,6 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Registry;
-import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.StringTextComponent;
 
 public final class ItemStack {
     public static final ItemStack field_190927_a = new ItemStack((Item) null, 0, null);
@@ -56,8 +54,6 @@ public final class ItemStack {
 
     public boolean func_77985_e() { return func_77976_d() > 1 && (!func_77984_f() || !func_77951_h()); }
 
-    public boolean func_77942_o() { return !func_190926_b() && tag != null && !tag.func_82582_d(); }
-
     public CompoundNBT func_77978_p() { return tag; }
 
     public void func_77982_d(CompoundNBT tag) { this.tag = tag; }
@@ -67,13 +63,9 @@ public final class ItemStack {
         return tag;
     }
 
-    public int func_77958_k() { return func_77973_b().func_77612_l(); }
-
     public boolean func_77984_f() { return !func_190926_b() && func_77973_b().func_77645_m(); }
 
     public int func_77952_i() { return tag == null ? 0 : tag.func_74762_e("Damage"); }
-
-    public void func_196085_b(int damage) { func_196082_o().func_74768_a("Damage", Math.max(0, damage)); }
 
     public boolean func_77951_h() { return func_77984_f() && func_77952_i() > 0; }
 
@@ -98,11 +90,6 @@ public final class ItemStack {
     }
 
     public String func_77977_a() { return func_77973_b().func_77667_c(this); }
-
-    public ITextComponent func_200301_q() {
-        if (tag != null && tag.func_74775_l("display").func_74764_b("Name")) return new StringTextComponent(tag.func_74775_l("display").func_74779_i("Name"));
-        return func_77973_b().func_200296_o();
-    }
 
     public CompoundNBT func_77955_b(CompoundNBT nbt) {
         ResourceLocation id = func_77973_b().getRegistryName();

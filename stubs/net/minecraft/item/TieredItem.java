@@ -1,4 +1,4 @@
-// Stand-in for the engine's TieredItem: an item of a tool tier, its durability from the tier.
+// Stand-in for the engine's TieredItem: an item of a tool tier; its durability is the tier's uses.
 package net.minecraft.item;
 
 public class TieredItem extends Item {

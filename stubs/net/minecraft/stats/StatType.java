@@ -10,6 +10,4 @@ public class StatType<T> {
     public Stat<T> func_199077_a(T value, IStatFormatter formatter) {
         return stats.computeIfAbsent(value, v -> new Stat<>(this, v, formatter));
     }
-
-    public boolean func_199079_a(T value) { return stats.containsKey(value); }
 }

@@ -32,10 +32,7 @@ public abstract class AbstractFurnaceTileEntity extends LockableTileEntity imple
 
     public int func_70302_i_() { return field_214012_a.size(); }
 
-    public boolean func_191420_l() {
-        for (ItemStack s : field_214012_a) if (!s.func_190926_b()) return false;
-        return true;
-    }
+    public boolean func_191420_l() { return field_214012_a.stream().allMatch(ItemStack::func_190926_b); }
 
     public ItemStack func_70301_a(int index) { return field_214012_a.get(index); }
 

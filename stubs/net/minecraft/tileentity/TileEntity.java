@@ -18,15 +18,11 @@ public abstract class TileEntity implements net.minecraftforge.common.extensions
 
     public World func_145831_w() { return field_145850_b; }
 
-    public boolean func_145830_o() { return field_145850_b != null; }
-
     /** Called by the world when the tile is put at a position. */
     public void func_226984_a_(World world, BlockPos pos) {
         this.field_145850_b = world;
         this.field_174879_c = pos;
     }
-
-    public void func_174878_a(BlockPos pos) { this.field_174879_c = pos; }
 
     public BlockPos func_174877_v() { return field_174879_c; }
 

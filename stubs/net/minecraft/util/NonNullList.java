@@ -22,11 +22,6 @@ public class NonNullList<E> extends java.util.AbstractList<E> {
         return new NonNullList<>(l, fill);
     }
 
-    @SafeVarargs
-    public static <E> NonNullList<E> func_193580_a(E fill, E... elements) {
-        return new NonNullList<>(Arrays.asList(elements), fill);
-    }
-
     @Override public E get(int i) { return list.get(i); }
     @Override public E set(int i, E e) { return list.set(i, Objects.requireNonNull(e)); }
     @Override public void add(int i, E e) { list.add(i, Objects.requireNonNull(e)); }

@@ -176,8 +176,13 @@ public abstract class World implements IWorld {
     @Override public IChunk func_217348_a(int chunkX, int chunkZ, ChunkStatus status) { return new IChunk() { }; }
 
     // ---- recipes ----
-    public RecipeManager func_199532_z() { if (recipes == null) recipes = new RecipeManager(); return recipes; }
-    // stand-in: share a loaded recipe manager
+    // one recipe manager shared by all worlds unless a world is given its own
+    private static RecipeManager sharedRecipes;
+    public RecipeManager func_199532_z() {
+        if (recipes != null) return recipes;
+        synchronized (World.class) { if (sharedRecipes == null) sharedRecipes = new RecipeManager(); return sharedRecipes; }
+    }
+    // stand-in: give this world its own recipe manager
     public void setRecipeManager(RecipeManager manager) { recipes = manager; }
 
     // ---- ticks ----

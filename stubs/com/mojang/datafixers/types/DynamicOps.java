@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's DynamicOps: builds and reads values of one serialized form (maps, strings, numbers).
+// Stand-in for the engine's DynamicOps: builds and reads values of one serialized form (maps, strings, numbers).
 package com.mojang.datafixers.types;
 
 import java.util.Map;

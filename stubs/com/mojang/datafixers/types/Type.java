@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Type: the data-fixer type of a serialized form (no data fixing here).
+// Stand-in for the engine's Type: the data-fixer type of a serialized form (no data fixing here).
 package com.mojang.datafixers.types;
 
 public class Type<A> {

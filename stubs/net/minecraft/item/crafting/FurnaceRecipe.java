@@ -41,11 +41,7 @@ public class FurnaceRecipe implements IRecipe<IInventory> {
         return l;
     }
 
-    public float func_222138_b() { return experience; }
-
     public ItemStack func_77571_b() { return result; }
-
-    public int func_222137_e() { return cookTime; }
 
     public ResourceLocation func_199560_c() { return id; }
 

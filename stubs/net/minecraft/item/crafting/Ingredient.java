@@ -41,10 +41,6 @@ public class Ingredient implements java.util.function.Predicate<ItemStack> {
         return new Ingredient(l);
     }
 
-    public ItemStack[] func_193365_a() {
-        return items.stream().map(ItemStack::new).toArray(ItemStack[]::new);
-    }
-
     public boolean func_203189_d() { return items.isEmpty(); }
 
     @Override

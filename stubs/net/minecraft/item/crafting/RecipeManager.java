@@ -16,7 +16,6 @@ import java.util.Collection;
 import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
@@ -121,12 +120,6 @@ public class RecipeManager {
             if (r.func_222127_g() == type && ((T) r).func_77569_a(inventory, world)) return Optional.of((T) r);
         }
         return Optional.empty();
-    }
-
-    @SuppressWarnings("unchecked")
-    public <C extends IInventory, T extends IRecipe<C>> List<T> func_215370_b(IRecipeType<T> type, C inventory, World world) {
-        return recipes().values().stream().filter(r -> r.func_222127_g() == type).map(r -> (T) r)
-                .filter(r -> r.func_77569_a(inventory, world)).collect(Collectors.toList());
     }
 
     public Collection<IRecipe<?>> func_199510_b() { return recipes().values(); }

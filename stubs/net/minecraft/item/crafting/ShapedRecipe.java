@@ -78,7 +78,6 @@ public class ShapedRecipe implements IRecipe<CraftingInventory> {
         ResourceLocation itemId = new ResourceLocation(json.get("item").getAsString());
         Item item = Registry.field_212630_s.func_82594_a(itemId);
         if (item == null) throw new JsonSyntaxException("Unknown item '" + itemId + "'");
-        if (json.has("data")) throw new JsonSyntaxException("Disallowed data tag found");
         return new ItemStack(item, json.has("count") ? json.get("count").getAsInt() : 1);
     }
 
@@ -87,8 +86,6 @@ public class ShapedRecipe implements IRecipe<CraftingInventory> {
             String group = json.has("group") ? json.get("group").getAsString() : "";
             Map<String, Ingredient> keys = new HashMap<>();
             for (Map.Entry<String, JsonElement> e : json.getAsJsonObject("key").entrySet()) {
-                if (e.getKey().length() != 1) throw new JsonSyntaxException("Invalid key entry: '" + e.getKey() + "' is an invalid symbol (must be 1 character only).");
-                if (" ".equals(e.getKey())) throw new JsonSyntaxException("Invalid key entry: ' ' is a reserved symbol.");
                 keys.put(e.getKey(), Ingredient.func_199802_a(e.getValue()));
             }
             keys.put(" ", Ingredient.field_193370_a);
@@ -107,11 +104,9 @@ public class ShapedRecipe implements IRecipe<CraftingInventory> {
 
         /** The pattern rows with empty leading/trailing rows and columns cut off. */
         private static String[] shrink(JsonArray rows) {
-            if (rows.size() == 0) throw new JsonSyntaxException("Invalid pattern: empty pattern not allowed");
             String[] p = new String[rows.size()];
             for (int i = 0; i < p.length; i++) {
                 p[i] = rows.get(i).getAsString();
-                if (i > 0 && p[i].length() != p[0].length()) throw new JsonSyntaxException("Invalid pattern: each row must be the same width");
             }
             int left = Integer.MAX_VALUE, right = -1, top = -1, bottom = -1;
             for (int y = 0; y < p.length; y++) {

@@ -4,7 +4,6 @@ package net.minecraft.util.registry;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
@@ -76,13 +75,6 @@ public class Registry<T> implements Iterable<T> {
         bootstrap();
         return forge != null ? (T) forge.getValue(name) : own.get(name);
     }
-
-    public ResourceLocation func_177774_c(T value) {
-        for (Map.Entry<ResourceLocation, T> e : map().entrySet()) if (e.getValue() == value) return e.getKey();
-        return null;
-    }
-
-    public Set<ResourceLocation> func_148742_b() { return map().keySet(); }
 
     @Override public Iterator<T> iterator() { return map().values().iterator(); }
 }

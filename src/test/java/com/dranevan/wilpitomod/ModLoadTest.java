@@ -1,0 +1,48 @@
+package com.dranevan.wilpitomod;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.dranevan.wilpitomod.blocks.PressureBlock;
+import com.dranevan.wilpitomod.crafting.ModRecipeRegistry;
+import com.dranevan.wilpitomod.crafting.ModRecipeType;
+
+import net.minecraft.block.Block;
+import net.minecraft.client.gui.ScreenManager;
+import net.minecraft.inventory.container.ContainerType;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.network.NetworkRegistry;
+import net.minecraftforge.registries.ForgeRegistries;
+import org.junit.jupiter.api.Test;
+import standin.ModHost;
+
+/** Job 1: the mod's own code registers everything when the stand-in loader loads it. */
+class ModLoadTest {
+    static ResourceLocation rl(String s) { return new ResourceLocation(s); }
+
+    @Test
+    void loadingRegistersBlocksItemsTilesContainersRecipesChannelsAndOres() {
+        ModHost.load();
+        Block furnace = ForgeRegistries.BLOCKS.getValue(rl("wilpitomod:blue_furnace"));
+        assertNotNull(furnace);
+        Item furnaceItem = ForgeRegistries.ITEMS.getValue(rl("wilpitomod:blue_furnace"));
+        assertSame(furnace, ((BlockItem) furnaceItem).func_179223_d());
+        assertTrue(ForgeRegistries.BLOCKS.getValue(rl("wilpitomod:andesite_press_blk")) instanceof PressureBlock);
+        for (String t : new String[] {"tube", "frypen", "bluefurnace", "bluestone", "bluewire", "metal_block"})
+            assertNotNull(ForgeRegistries.TILE_ENTITIES.getValue(rl("wilpitomod:" + t)), t);
+        for (String c : new String[] {"tube", "frypen", "bluefurnace", "bluesorter", "bluestore", "bluestacker",
+                "bluepusher", "blueextractor", "bluestone", "craddle", "oiltower", "extruder"}) {
+            ContainerType<?> type = ForgeRegistries.CONTAINERS.getValue(rl("wilpitomod:container_" + c));
+            assertNotNull(type, c);
+            assertNotNull(ScreenManager.getFactory(type), c);
+        }
+        assertSame(ModRecipeRegistry.CRAFTING_FRYPEN, ForgeRegistries.RECIPE_SERIALIZERS.getValue(rl("wilpitomod:crafting_frypen")));
+        assertEquals("wilpitomod:crafting_frypen", ModRecipeType.FRYPEN.toString());
+        assertTrue(NetworkRegistry.CHANNELS.containsKey(rl("wilpitomod:tilemsg")));
+        assertTrue(NetworkRegistry.CHANNELS.containsKey(rl("wilpitomod:blockmsg")));
+        assertFalse(GlobalVar.oreGenList.isEmpty());
+        assertFalse(GlobalVar.oreGenNether.isEmpty());
+        assertFalse(GlobalVar.oreLakeList.isEmpty());
+    }
+}

@@ -1,5 +1,5 @@
 // Stand-in for the engine's Entity: position, bounding box, motion, rotation, fire, air and removal; its tick
-// lets the blocks it touches react (entity collision).
+// lets the blocks it touches react (entity collision) and the block it stands on know (walked on).
 package net.minecraft.entity;
 
 import net.minecraft.block.BlockState;
@@ -57,11 +57,17 @@ public class Entity {
     public boolean func_70097_a(DamageSource source, float amount) { return false; }
     public void func_184185_a(SoundEvent sound, float volume, float pitch) { }
 
-    // one tick: remember the previous position, burn down the fire, let touched blocks react
+    // one tick: remember the previous position, burn down the fire, let touched blocks react, and when standing
+    // on a block (feet within 0.2 above its top) let that block know it is walked on
     public void func_70071_h_() {
         field_70169_q = x; field_70167_r = y; field_70166_s = z;
         if (fire > 0) { if (fire % 20 == 0) func_70097_a(DamageSource.field_76370_b, 1.0F); fire--; }
         doBlockCollisions();
+        if (field_70128_L || field_70170_p == null) return;
+        BlockPos below = new BlockPos(x, y - 0.2, z);
+        BlockState s = field_70170_p.func_180495_p(below);
+        field_70122_E = below.func_177956_o() < MathHelper.func_76128_c(y) && !s.func_196958_f();
+        if (field_70122_E) s.func_177230_c().func_176199_a(field_70170_p, below, this);
     }
     // calls the entity-collision method of every block the bounding box is in
     protected void doBlockCollisions() {

@@ -1,9 +1,8 @@
-// Stand-in for the engine's FurnaceRecipe: smelting one ingredient (inventory slot 0) into a result, with experience and cooking time; read from "ingredient"/"result"/"experience"/"cookingtime" JSON.
+// Stand-in for the engine's FurnaceRecipe: smelting one ingredient (inventory slot 0) into a result; read from "ingredient"/"result"/"experience"/"cookingtime" JSON.
 package net.minecraft.item.crafting;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonSyntaxException;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -14,7 +13,6 @@ import net.minecraft.world.World;
 
 public class FurnaceRecipe implements IRecipe<IInventory> {
     private final ResourceLocation id;
-    private final String group;
     private final Ingredient ingredient;
     private final ItemStack result;
     private final float experience;
@@ -22,7 +20,6 @@ public class FurnaceRecipe implements IRecipe<IInventory> {
 
     public FurnaceRecipe(ResourceLocation idIn, String groupIn, Ingredient ingredientIn, ItemStack resultIn, float experienceIn, int cookTimeIn) {
         this.id = idIn;
-        this.group = groupIn;
         this.ingredient = ingredientIn;
         this.result = resultIn;
         this.experience = experienceIn;
@@ -35,11 +32,7 @@ public class FurnaceRecipe implements IRecipe<IInventory> {
 
     public boolean func_194133_a(int width, int height) { return true; }
 
-    public NonNullList<Ingredient> func_192400_c() {
-        NonNullList<Ingredient> l = NonNullList.func_191196_a();
-        l.add(ingredient);
-        return l;
-    }
+    public NonNullList<Ingredient> func_192400_c() { return NonNullList.func_191197_a(1, ingredient); }
 
     public ItemStack func_77571_b() { return result; }
 
@@ -51,22 +44,16 @@ public class FurnaceRecipe implements IRecipe<IInventory> {
 
     public static class Serializer extends net.minecraftforge.registries.ForgeRegistryEntry<IRecipeSerializer<?>> implements IRecipeSerializer<FurnaceRecipe> {
         public FurnaceRecipe func_199425_a_(ResourceLocation recipeId, JsonObject json) {
-            String group = json.has("group") ? json.get("group").getAsString() : "";
-            Ingredient ingredient = Ingredient.func_199802_a(json.get("ingredient"));
             JsonElement r = json.get("result");
-            if (r == null) throw new JsonSyntaxException("Missing result");
             ItemStack result;
-            if (r.isJsonObject()) {
-                result = ShapedRecipe.func_199798_a(r.getAsJsonObject());
-            } else {
-                ResourceLocation itemId = new ResourceLocation(r.getAsString());
-                Item item = Registry.field_212630_s.func_82594_a(itemId);
-                if (item == null) throw new IllegalStateException("Item: " + itemId + " does not exist");
+            if (r.isJsonObject()) result = ShapedRecipe.func_199798_a(r.getAsJsonObject());
+            else {
+                Item item = Registry.field_212630_s.func_82594_a(new ResourceLocation(r.getAsString()));
+                if (item == null) throw new IllegalStateException("Item: " + r.getAsString() + " does not exist");
                 result = new ItemStack(item);
             }
-            float xp = json.has("experience") ? json.get("experience").getAsFloat() : 0.0F;
-            int time = json.has("cookingtime") ? json.get("cookingtime").getAsInt() : 200;
-            return new FurnaceRecipe(recipeId, group, ingredient, result, xp, time);
+            return new FurnaceRecipe(recipeId, json.has("group") ? json.get("group").getAsString() : "", Ingredient.func_199802_a(json.get("ingredient")), result,
+                    json.has("experience") ? json.get("experience").getAsFloat() : 0.0F, json.has("cookingtime") ? json.get("cookingtime").getAsInt() : 200);
         }
     }
 }

@@ -13,7 +13,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Collection;
-import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -49,9 +48,7 @@ public class RecipeManager {
     private static Set<String> roots() {
         Set<String> roots = new LinkedHashSet<>();
         try {
-            Enumeration<URL> urls = RecipeManager.class.getClassLoader().getResources("data");
-            while (urls.hasMoreElements()) {
-                URL u = urls.nextElement();
+            for (URL u : java.util.Collections.list(RecipeManager.class.getClassLoader().getResources("data"))) {
                 if ("file".equals(u.getProtocol())) roots.add(Paths.get(u.toURI()).getParent().toString());
                 else if ("jar".equals(u.getProtocol())) roots.add(((JarURLConnection) u.openConnection()).getJarFileURL().toURI().getPath());
             }
@@ -65,22 +62,17 @@ public class RecipeManager {
     private static void collect(String root, Map<ResourceLocation, String> out) {
         File f = new File(root);
         try {
-            if (f.isDirectory()) {
+            if (f.isDirectory() && Files.isDirectory(f.toPath().resolve("data"))) {
                 Path data = f.toPath().resolve("data");
-                if (!Files.isDirectory(data)) return;
                 try (Stream<Path> s = Files.walk(data)) {
-                    for (Path p : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
-                        add(data.relativize(p).toString().replace(File.separatorChar, '/'), Files.readString(p), out);
-                    }
+                    for (Path p : s.filter(Files::isRegularFile).collect(Collectors.toList())) add(data.relativize(p).toString().replace(File.separatorChar, '/'), Files.readString(p), out);
                 }
             } else if (f.isFile() && f.getName().endsWith(".jar")) {
                 try (JarFile jar = new JarFile(f)) {
                     for (JarEntry e : java.util.Collections.list(jar.entries())) {
-                        if (e.isDirectory() || !e.getName().startsWith("data/")) continue;
-                        String rel = e.getName().substring(5);
-                        if (!rel.contains("/recipes/") || !rel.endsWith(".json")) continue;
+                        if (!e.getName().startsWith("data/") || !e.getName().endsWith(".json")) continue;
                         try (InputStream in = jar.getInputStream(e)) {
-                            add(rel, new String(in.readAllBytes(), StandardCharsets.UTF_8), out);
+                            add(e.getName().substring(5), new String(in.readAllBytes(), StandardCharsets.UTF_8), out);
                         }
                     }
                 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IForgeItem: Forge's item extras (container item left after crafting, burn time).
+// Stand-in for Forge's IForgeItem: Forge's item extras (container item left after crafting, burn time, stack limit, creative tabs).
 package net.minecraftforge.common.extensions;
 
 import net.minecraft.item.Item;

@@ -1,4 +1,4 @@
-// Stand-in for the engine's FireBlock: AGE and four side/up flags; no shape, burns nothing by itself here beyond its hooks.
+// Stand-in for the engine's FireBlock: AGE and four side/up flags; no shape; ticks once placed and ages; burns nothing by itself here beyond its hooks.
 package net.minecraft.block;
 
 import net.minecraft.state.BooleanProperty;
@@ -30,6 +30,15 @@ public class FireBlock extends Block {
 
     public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) { return VoxelShapes.func_197880_a(); }
     public int func_149738_a(IWorldReader world) { return 30; }
+
+    // Placed fire ticks after its tick rate; each tick ages it one step, up to 15.
+    public void func_220082_b(BlockState state, World world, BlockPos pos, BlockState oldState, boolean isMoving) {
+        world.func_205220_G_().func_205360_a(pos, this, func_149738_a(world));
+    }
+    public void func_225534_a_(BlockState state, net.minecraft.world.server.ServerWorld world, BlockPos pos, java.util.Random rand) {
+        int age = state.func_177229_b(field_176543_a);
+        if (age < 15) world.func_180501_a(pos, state.func_206870_a(field_176543_a, age + 1), 4);
+    }
 
     // Fire stays where the block below is solid on top or a neighbour burns.
     public BlockState func_196448_a(IBlockReader world, BlockPos pos) { return func_176223_P(); }

@@ -54,7 +54,8 @@ public class FlowingFluid extends Fluid {
     public boolean isEquivalentTo(Fluid other) { return other == this || other == this.other; }
 
     public BlockState getBlockState(IFluidState state) {
-        int level = source ? 0 : 8 - Math.min(7, getLevel(state));
+        // a full (level 8) fluid stands as a source block
+        int level = source ? 0 : 8 - Math.min(8, getLevel(state));
         return block.get().func_206870_a(FlowingFluidBlock.LEVEL, level);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the engine's TileEntity: block-attached data with its type, world and position; saves id and x/y/z to NBT; caches its block state.
+// Stand-in for the engine's TileEntity: block-attached data with its type, world and position; saves id and x/y/z to NBT; caches its block state; marking it changed tells its side neighbours.
 package net.minecraft.tileentity;
 
 import net.minecraft.block.BlockState;
@@ -44,6 +44,7 @@ public abstract class TileEntity implements net.minecraftforge.common.extensions
 
     public void func_70296_d() {
         if (field_145850_b != null) field_195045_e = field_145850_b.func_180495_p(field_174879_c);
+        if (field_145850_b != null && !field_195045_e.func_196958_f()) field_145850_b.func_175666_e(field_174879_c, field_195045_e.func_177230_c());
     }
 
     public BlockState func_195044_w() {

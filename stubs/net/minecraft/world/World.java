@@ -83,9 +83,10 @@ public abstract class World implements IWorld {
         if (state.hasTileEntity() && func_180495_p(pos) == state && !tiles.containsKey(pos)) {
             TileEntity created = state.createTileEntity(this);
             if (created != null) func_175690_a(pos, created);
-        }
+        } else if (tiles.get(pos) != null) tiles.get(pos).func_145836_u(); // a tile that stays drops its cached state
         if (!field_72995_K && func_180495_p(pos) == state) newBlock.func_220082_b(state, this, pos, old, (flags & 64) != 0);
         if ((flags & 1) != 0) func_195593_d(pos, newBlock);
+        if ((flags & 1) != 0 && !field_72995_K && newBlock.func_149740_M(state)) func_175666_e(pos, newBlock);
         if ((flags & 16) == 0 && updateDepth < 512) {
             updateDepth++;
             try {
@@ -100,14 +101,23 @@ public abstract class World implements IWorld {
         return true;
     }
 
-    // sets air (the fluid's block would stay in the engine; here the mod's callers remove plain blocks)
-    @Override public boolean func_217377_a(BlockPos pos, boolean isMoving) { return func_180501_a(pos, air(), 3 | (isMoving ? 64 : 0)); }
+    // removes the block; the fluid in the place (a waterlogged block's water, a fluid block's own) stays as its block
+    @Override public boolean func_217377_a(BlockPos pos, boolean isMoving) { return func_180501_a(pos, func_204610_c(pos).getBlockState(), 3 | (isMoving ? 64 : 0)); }
     // breaks the block (the drops are not made here)
     public boolean func_175655_b(BlockPos pos, boolean dropBlock) { return !func_175623_d(pos) && func_180501_a(pos, air(), 3); }
 
     // calls neighbour-changed on the six neighbours of pos
     public void func_195593_d(BlockPos pos, Block source) {
         for (Direction d : Direction.values()) func_190524_a(pos.func_177972_a(d), source, pos);
+    }
+    // comparator update: a changed block with comparator output, or a changed tile, tells its four side
+    // neighbours through Forge's onNeighborChange
+    public void func_175666_e(BlockPos pos, Block source) {
+        for (Direction d : Direction.values()) {
+            if (d.func_176740_k() == Direction.Axis.Y) continue;
+            BlockPos np = pos.func_177972_a(d);
+            func_180495_p(np).func_177230_c().onNeighborChange(func_180495_p(np), this, np, pos);
+        }
     }
     public void func_190524_a(BlockPos pos, Block source, BlockPos from) {
         BlockState s = func_180495_p(pos);
@@ -225,7 +235,7 @@ public abstract class World implements IWorld {
         return out;
     }
 
-    // ---- ray trace: steps along the ray and stops in the first non-air block (liquids only when asked) ----
+    // ---- ray trace: steps along the ray and stops in the first non-air block (outline-less liquids only when asked) ----
     public BlockRayTraceResult func_217299_a(RayTraceContext ctx) {
         Vec3d a = ctx.func_222253_b(), b = ctx.func_222250_a();
         Vec3d dir = b.func_178788_d(a);
@@ -236,7 +246,8 @@ public abstract class World implements IWorld {
             BlockPos bp = new BlockPos(MathHelper.func_76128_c(p.field_72450_a), MathHelper.func_76128_c(p.field_72448_b), MathHelper.func_76128_c(p.field_72449_c));
             if (bp.equals(last)) continue;
             BlockState s = func_180495_p(bp);
-            boolean liquid = s.func_185904_a().func_76224_d();
+            // a liquid without an outline (water, lava) is passed through unless liquids are asked for
+            boolean liquid = s.func_185904_a().func_76224_d() && s.getShape(this, bp, null).isEmpty();
             if (!s.func_196958_f() && (!liquid || ctx.fluidMode() != RayTraceContext.FluidMode.NONE))
                 return new BlockRayTraceResult(p, faceEntered(bp, last), bp, false);
             last = bp;

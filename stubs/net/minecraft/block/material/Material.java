@@ -6,10 +6,10 @@ public final class Material {
     public static final Material field_151576_e = new Builder(MaterialColor.STONE).func_200506_i();
     public static final Material field_151592_s = new Builder(MaterialColor.AIR).func_200506_i();
     // Materials of the stand-in's own engine blocks.
-    public static final Material AIR = new Builder(MaterialColor.AIR).notSolidNoBlock().func_200507_a().func_200506_i();
-    public static final Material WATER = new Builder(MaterialColor.WATER).func_200508_c().func_200502_b().func_200507_a().func_200506_i();
-    public static final Material LAVA = new Builder(MaterialColor.TNT).func_200508_c().func_200502_b().func_200507_a().func_200506_i();
-    public static final Material FIRE = new Builder(MaterialColor.AIR).notSolidNoBlock().func_200507_a().func_200506_i();
+    public static final Material AIR = new Builder(MaterialColor.AIR).notSolidNoBlock().replaceable().func_200506_i();
+    public static final Material WATER = new Builder(MaterialColor.WATER).func_200508_c().func_200502_b().func_200507_a().replaceable().func_200506_i();
+    public static final Material LAVA = new Builder(MaterialColor.TNT).func_200508_c().func_200502_b().func_200507_a().replaceable().func_200506_i();
+    public static final Material FIRE = new Builder(MaterialColor.AIR).notSolidNoBlock().replaceable().func_200506_i();
     public static final Material EARTH = new Builder(MaterialColor.DIRT).func_200506_i();
     public static final Material SAND = new Builder(MaterialColor.SAND).func_200506_i();
     public static final Material WOOL = new Builder(MaterialColor.WOOL).flammable().func_200506_i();
@@ -38,12 +38,15 @@ public final class Material {
 
         public Builder(MaterialColor color) { this.color = color; }
 
-        // Marks a liquid: it is not solid and does not block movement.
-        public Builder func_200508_c() { liquid = true; solid = false; blocksMovement = false; return this; }
+        // Does not block movement (so is not solid either).
+        public Builder func_200508_c() { solid = false; blocksMovement = false; return this; }
         // Not solid and not blocking movement.
         public Builder func_200502_b() { solid = false; blocksMovement = false; return this; }
+        // Marks a liquid (the mod's oil: liquid, yet not replaced by what flows or is placed into it, as its
+        // callers treat it).
+        public Builder func_200507_a() { liquid = true; return this; }
         // Other blocks may be placed into it.
-        public Builder func_200507_a() { replaceable = true; return this; }
+        Builder replaceable() { replaceable = true; return this; }
         public Builder flammable() { flammable = true; return this; }
         Builder notSolidNoBlock() { solid = false; blocksMovement = false; return this; }
 

@@ -1,5 +1,5 @@
 // Stand-in for the engine's ServerWorld: an empty server-side world in its own stand-in server; tick() runs
-// one game tick.
+// one game tick, randomTick(pos) one random tick.
 package net.minecraft.world.server;
 
 import net.minecraft.server.MinecraftServer;
@@ -18,4 +18,11 @@ public class ServerWorld extends net.minecraft.world.World {
 
     // stand-in: advance one game tick (due scheduled block ticks, tickable tiles, entity ticks)
     public void tick() { tickWorld(); }
+
+    // stand-in: the random tick the engine gives now and then to a randomly picked block, here to the block at pos
+    // if its block ticks randomly
+    public void randomTick(net.minecraft.util.math.BlockPos pos) {
+        net.minecraft.block.BlockState s = func_180495_p(pos);
+        if (s.func_177230_c().ticksRandomly(s)) s.func_177230_c().func_225542_b_(s, this, pos, field_73012_v);
+    }
 }

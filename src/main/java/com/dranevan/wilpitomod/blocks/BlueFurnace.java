@@ -38,7 +38,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * Furnace block that holds a twelve-slot tile. It takes items in on every side except the front
+ * Furnace block that holds a fourteen-slot tile. It takes items in on every side except the front
  * (FACING) and the top, and sends them out only through OUTFACE.
  */
 public class BlueFurnace extends ModContainer implements IItemTransporting  {

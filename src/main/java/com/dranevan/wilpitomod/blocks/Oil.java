@@ -431,8 +431,8 @@ public class Oil extends ModFallingBlock implements ILiquidContainer, LevelBurnB
     }
     /**
      * This only acts when plain water is directly below. About 97 out of 100 calls merely
-     * reschedule and return true. Otherwise every direction with at least five water blocks in a
-     * straight line loses one level of oil, and the block is removed when LEVEL reaches 1.
+     * reschedule and return true. Otherwise the first direction with at least five water blocks in a
+     * straight line costs the oil one level (the block is removed at LEVEL 1) and true is returned.
      */
     public boolean CheckOilOnwater(World worldIn,BlockPos pos,BlockState state,Random rand)
     {

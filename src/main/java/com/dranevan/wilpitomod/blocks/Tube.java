@@ -405,6 +405,8 @@ public class Tube extends ModContainer implements IItemTransporting, IOutFaceRot
 		newState = this.iofix(worldIn, pos, newState);
 		if(newState != state){
 			worldIn.func_180501_a(pos, newState, 3);
+			// The tile rebuilds its transport toward the new output.
+			((TileEntityTube) worldIn.func_175625_s(pos)).onBlockChange(newState);
 		}
 		return newState;
 	}

@@ -46,6 +46,8 @@ public class KeyInputHandler {
 		Minecraft mc = Minecraft.func_71410_x();
 		// Only the initial press counts, so holding a key does not send repeated rotate requests.
 		if(event.getAction() != GLFW.GLFW_PRESS) return;
+		// Only a block hit is turned; an entity under the crosshair (or no hit yet) is left alone.
+		if(!(mc.field_71476_x instanceof BlockRayTraceResult)) return;
 		
 		if(event.getKey() == GLFW.GLFW_KEY_R) {
 			// The block under the crosshair is the block position of the current ray trace

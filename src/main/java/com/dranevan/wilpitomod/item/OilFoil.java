@@ -32,7 +32,8 @@ public class OilFoil extends ModItem {
 			item = ((ModItem.OilItem)item).getNewLevel(state.func_177229_b(Oil.LEVEL));
 		} else {
 			if (block == Blocks.field_150355_j) {
-				// water is picked up like oil below
+				// water is taken here, as the removal further down would leave it in place
+				world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
 			} else if (block == Blocks.field_150353_l) {
 				Block.func_180635_a(world, pos.func_177984_a(), stack.func_77979_a(1));
 				return ActionResultType.SUCCESS;

@@ -219,7 +219,7 @@ public class TileEntityBlueExtractor extends LockableTileEntity implements ISide
 	 * most its free room, for example 64 - 60 = 4. Returns false when nothing moved.
 	 */
 	private boolean TransferStack(ItemStack stack,int toStackNr) {
-		if (this.inventory.get(toStackNr).func_190926_b()) {
+		if (this.inventory.get(toStackNr).func_190926_b() && !stack.func_190926_b()) {
 			this.inventory.set(toStackNr, stack.func_77946_l());
 			stack.func_190920_e(0);
 			return true;

@@ -31,7 +31,7 @@ public class TileEntityBlueSorter extends LockableTileEntity
 
     /**
      * Slot 0 is the item to route; slots 1 to 5 hold filter samples, one per digit of sortMode.
-     * Only slot 0 is exposed to sides, insert-only.
+     * Only slot 0 is exposed to sides; it takes items in and is the only slot let out.
      */
     private NonNullList<ItemStack> inventory = NonNullList.func_191197_a(6, ItemStack.field_190927_a);
 
@@ -182,7 +182,7 @@ public class TileEntityBlueSorter extends LockableTileEntity
                                         match = true;
                                     break;
                                 case 5: //ItemTab
-                                    if (stack.func_77973_b().getCreativeTabs() == stack0.func_77973_b().getCreativeTabs())
+                                    if (stack.func_77973_b().getCreativeTabs().equals(stack0.func_77973_b().getCreativeTabs()))
                                         match = true;
                                     break;
                                 case 6: //Mod
@@ -333,7 +333,7 @@ public class TileEntityBlueSorter extends LockableTileEntity
 
     @Override
     public boolean func_180461_b(int index, ItemStack stack, Direction direction) {
-        return false;
+        return index == 0;
     }
 
     @Override

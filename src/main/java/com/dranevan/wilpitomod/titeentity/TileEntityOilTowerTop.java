@@ -28,7 +28,7 @@ import net.minecraft.util.text.ITextComponent;
 
 /**
  * Upper part of the oil tower that shares its inventory, energy and GUI with the
- * TileEntityOilTower below it; it exposes slots 1 to 4 and pushes items out of its OUTFACE side.
+ * TileEntityOilTower below it; it exposes slots 1 to 5 and pushes items out of its OUTFACE side.
  */
 public class TileEntityOilTowerTop extends LockableTileEntity
 		implements ISidedInventory, ITickableTileEntity, INamedContainerProvider, ITileExtends {
@@ -126,8 +126,8 @@ public class TileEntityOilTowerTop extends LockableTileEntity
 
 	@Override
 	public ItemStack func_70301_a(int index) {
-		// Only slots 1 to 4 are reachable from here; slot 0 and 5 and higher give the empty stack.
-		if (index <= 0 || index >= 5)
+		// Only slots 1 to 5 are reachable from here; slot 0 and 6 and higher give the empty stack.
+		if (index <= 0 || index >= 6)
 			return ItemStack.field_190927_a;
 		return inventory.get(index);
 	}
@@ -168,7 +168,7 @@ public class TileEntityOilTowerTop extends LockableTileEntity
 	public void func_70299_a(int index, ItemStack stack) {
 		if (index == 0)
 			return;
-		if (index > 4)
+		if (index > 5)
 			return;
 
 		// The stack is stored before it is trimmed, so the stored object itself is cut down to the
@@ -207,8 +207,8 @@ public class TileEntityOilTowerTop extends LockableTileEntity
 	}
 
 	/**
-	 * Sets this part's power state and passes it on to the other tower parts; when on, the first
-	 * part with a tile entity is set on and the loop stops there.
+	 * Sets this part's power state and passes it on to the other tower parts; when on, every
+	 * other part with a tile entity is set on.
 	 */
 	public void setRedpower(boolean power) {
 
@@ -224,7 +224,7 @@ public class TileEntityOilTowerTop extends LockableTileEntity
 					((TileEntityOilTower) tile).setRedpowerIntern(true);
 				if (tile instanceof TileEntityOilTowerTop)
 					((TileEntityOilTowerTop) tile).setRedpowerIntern(true);
-				return;
+				continue;
 			}
 
 			// When this part is off but another part gets a signal, the call runs again with true,
@@ -268,9 +268,9 @@ public class TileEntityOilTowerTop extends LockableTileEntity
 
 	@Override
 	public int[] func_180463_a(Direction side) {
-		// Every side offers the same four slots, 1 to 4, which matches the range accepted by the
+		// Every side offers the same five slots, 1 to 5, which matches the range accepted by the
 		// get and set methods.
-		return new int[] { 1, 2, 3, 4 };
+		return new int[] { 1, 2, 3, 4, 5 };
 	}
 
 	@Override

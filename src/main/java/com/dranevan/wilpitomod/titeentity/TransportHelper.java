@@ -97,7 +97,7 @@ public class TransportHelper {
             ItemStack transStack = this.dest.func_70301_a(j);
             // Once an empty slot is found, only non-empty slots are examined. Once a partial stack
             // at or before outSlot is found, only slots from outSlot on are examined.
-            if((pos0 < 0 || !transStack.func_190926_b()) && (pos1 < 0 || j >= this.outSlot) && (!(this.dest instanceof ISidedInventory) || ((ISidedInventory)this.dest).func_180462_a(j, ostack, dir)) && this.dest.func_94041_b(j, ostack)) {
+            if((pos0 < 0 || !transStack.func_190926_b()) && (pos1 < 0 || j >= this.outSlot) && (!(this.dest instanceof ISidedInventory) || ((ISidedInventory)this.dest).func_180462_a(j, ostack, dir.func_176734_d())) && this.dest.func_94041_b(j, ostack)) {
                 if (transStack.func_190926_b()) {
                     if (pos0 < 0) {
                         pos0 = j;
@@ -137,9 +137,8 @@ public class TransportHelper {
         int pos1;
         if(source instanceof ISidedInventory){
             ISidedInventory sinv = (ISidedInventory)this.source;
-            // Slots are read from the side opposite dir, the face of the source that points toward
-            // the destination.
-            int[] slots = sinv.func_180463_a(dir.func_176734_d());
+            // The slots offered are those the source's own extract rule lets out toward dir.
+            int[] slots = java.util.stream.IntStream.range(0, sinv.func_70302_i_()).filter(i -> sinv.func_180461_b(i, source.func_70301_a(i), dir)).toArray();
             pos1 = -1;
             int pos2 = -1;
             int []sideSlots = slots;

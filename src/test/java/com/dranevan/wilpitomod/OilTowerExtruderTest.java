@@ -153,7 +153,9 @@ class OilTowerExtruderTest {
                 assertTrue(world.func_175623_d(p), part + " broken, " + p + " left");
                 assertNull(world.func_175625_s(p));
             }
-            assertFalse(world.func_217357_a(ItemEntity.class, new AxisAlignedBB(-2, 60, -2, 2, 70, 2)).isEmpty());
+            int dropped = 0;
+            for (ItemEntity e : world.func_217357_a(ItemEntity.class, new AxisAlignedBB(-2, 60, -2, 2, 70, 2))) dropped += e.func_92059_d().func_190916_E();
+            assertEquals(5, dropped, part + " broken");
         }
     }
 

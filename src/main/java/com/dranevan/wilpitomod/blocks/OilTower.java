@@ -370,6 +370,8 @@ public class OilTower extends ModContainer implements IItemTransporting,IFMyBloc
 	                	  func_180635_a(worldIn, pos1, stack);
 	                  }
 	               }
+	               // Emptied, so the other parts' removal drops nothing again.
+	               tile.func_174888_l();
 	            }
 
 			}

@@ -5,13 +5,16 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.dranevan.wilpitomod.blocks.PressureBlock;
 import com.dranevan.wilpitomod.crafting.ModRecipeRegistry;
 import com.dranevan.wilpitomod.crafting.ModRecipeType;
+import com.dranevan.wilpitomod.item.Itemgroups;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.gui.ScreenManager;
+import net.minecraft.client.renderer.RenderTypeLookup;
 import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.network.NetworkRegistry;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
@@ -22,7 +25,7 @@ class ModLoadTest {
     static ResourceLocation rl(String s) { return new ResourceLocation(s); }
 
     @Test
-    void loadingRegistersBlocksItemsTilesContainersRecipesChannelsAndOres() {
+    void loadingRegistersEverythingTheModNames() {
         ModHost.load();
         Block furnace = ForgeRegistries.BLOCKS.getValue(rl("wilpitomod:blue_furnace"));
         assertNotNull(furnace);
@@ -44,5 +47,10 @@ class ModLoadTest {
         assertFalse(GlobalVar.oreGenList.isEmpty());
         assertFalse(GlobalVar.oreGenNether.isEmpty());
         assertFalse(GlobalVar.oreLakeList.isEmpty());
+        assertEquals("ingots", Itemgroups.itemgroup.get(ForgeRegistries.ITEMS.getValue(rl("wilpitomod:copper_ingot"))));
+        assertFalse(RenderTypeLookup.LAYERS.isEmpty());
+        for (int key : new int[] {82, 79})
+            assertTrue(ClientRegistry.KEY_BINDINGS.stream().anyMatch(k -> k.getKey().func_197937_c() == key), "key " + key);
+        assertTrue(ModHost.biomeFeatureCount() > 0);
     }
 }

@@ -160,6 +160,15 @@ class OilTowerExtruderTest {
     }
 
     @Test
+    void pusherBesideTheMiddlePartFeedsOilIntoTheTowersInput() {
+        TileEntityOilTower t = tower();
+        place(ModBlock.BLUE_PUSHER.func_199767_j(), new BlockPos(1, 64, 0), 90); // east of the middle, facing it
+        ((IInventory) world.func_175625_s(new BlockPos(1, 65, 0))).func_70299_a(0, stack(ModItem.OIL_BUCKET, 1));
+        tick(100);
+        assertStack(ModItem.OIL_BUCKET, 1, t.func_70301_a(3));
+    }
+
+    @Test
     void portPrioritiesFollowInfaceAndOutface() {
         tower();
         OilTower block = (OilTower) ModBlock.OIL_TOWER;

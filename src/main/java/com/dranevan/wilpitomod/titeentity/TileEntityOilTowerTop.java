@@ -276,8 +276,10 @@ public class TileEntityOilTowerTop extends LockableTileEntity
 	@Override
 	public boolean func_180462_a(int index, ItemStack itemStackIn, Direction direction) {
 		Item item = itemStackIn.func_77973_b();
-		// Only oil buckets, violetstone and blocks of type Oil or OilIn may be put in, whatever
-		// the slot or side.
+		// Only oil buckets, violetstone and blocks of type Oil or OilIn may be put in, into the
+		// input slots 1 to 3 from any side.
+		if (index < 1 || index > 3)
+			return false;
 		if (item == ModItem.OIL_BUCKET || item == ModItem.VIOLETSTONE)
 			return true;
 		Block block = Block.func_149634_a(item);

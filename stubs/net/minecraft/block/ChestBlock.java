@@ -13,6 +13,9 @@ import net.minecraft.world.World;
 public class ChestBlock extends AbstractChestBlock {
     public ChestBlock(Properties properties) { super(properties); }
 
+    // a chest has a comparator output, so its placement and changes reach its side neighbours
+    public boolean func_149740_M(BlockState state) { return true; }
+
     public TileEntity createNewTileEntity(IBlockReader world) { return new ChestTileEntity(); }
 
     // The inventory behind a chest block (chests are never joined into doubles here).

@@ -61,7 +61,7 @@ public class DoorBlock extends Block {
     }
 
     public ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos, PlayerEntity player, Hand hand, BlockRayTraceResult hit) {
-        state = state.cycle(OPEN);
+        state = state.func_177231_a(OPEN);
         world.func_180501_a(pos, state, 10);
         BlockPos other = state.func_177229_b(HALF) == DoubleBlockHalf.LOWER ? pos.func_177984_a() : pos.func_177977_b();
         BlockState otherState = world.func_180495_p(other);

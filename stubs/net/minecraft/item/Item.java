@@ -47,7 +47,8 @@ public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<Item>
     public static Item func_150898_a(Block block) {
         Item item = field_179220_a.get(block);
         if (item == null && block != null && block.getRegistryName() != null && "minecraft".equals(block.getRegistryName().func_110624_b())
-                && block != net.minecraft.block.Blocks.field_150350_a) {
+                && !java.util.Arrays.asList(net.minecraft.block.Blocks.field_150350_a, net.minecraft.block.Blocks.field_201941_jj, net.minecraft.block.Blocks.field_150355_j,
+                        net.minecraft.block.Blocks.field_150353_l, net.minecraft.block.Blocks.field_150480_ab).contains(block)) { // these have no item
             item = net.minecraft.util.registry.Registry.func_218322_a(net.minecraft.util.registry.Registry.field_212630_s, block.getRegistryName(), new BlockItem(block, new Item.Properties()));
         }
         return item == null ? Items.field_190931_a : item;

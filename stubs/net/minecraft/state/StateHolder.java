@@ -47,7 +47,7 @@ public abstract class StateHolder<O, S> {
 
     // The state with the property's next allowed value (wrapping round).
     @SuppressWarnings("unchecked")
-    public <T extends Comparable<T>> S cycle(IProperty<T> property) {
+    public <T extends Comparable<T>> S func_177231_a(IProperty<T> property) {
         List<T> allowed = (List<T>) property.getAllowedValues();
         int i = allowed.indexOf(func_177229_b(property));
         return func_206870_a(property, allowed.get((i + 1) % allowed.size()));

@@ -140,6 +140,7 @@ public abstract class World implements IWorld {
     public void func_175713_t(BlockPos pos) {
         TileEntity t = tiles.remove(pos);
         if (t != null) t.func_145843_s();
+        func_175666_e(pos, func_180495_p(pos).func_177230_c()); // as Forge's: the neighbours hear of it
     }
 
     // ---- redstone ----

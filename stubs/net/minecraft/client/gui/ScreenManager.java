@@ -32,8 +32,9 @@ public class ScreenManager {
 
     /**
      * Opens the client side of a container the server has just opened: the client container comes from the
-     * type's factory with the same window id and the client player's inventory, the server's tracked ints and
-     * slots are copied across, and the bound screen is built over it, sized to the window and made current.
+     * type's factory with the same window id and the client player's inventory, and the bound screen is built
+     * over it, sized to the window and made current; as in the engine, the server's slots and tracked ints
+     * arrive after the screen's init.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Screen standinOpen(Container server, ITextComponent title) {
@@ -45,12 +46,12 @@ public class ScreenManager {
         Container client = type.func_221506_a(server.field_75152_c, inv);
         serverContainer = server;
         clientContainer = client;
-        copyAcross(server, client);
         Screen s = factory.create(client, inv, title);
         if (mc.field_71462_r != null && mc.field_71462_r != s) mc.field_71462_r.removed();
         mc.field_71462_r = s;
         screen = s;
         s.init(mc, mc.func_228018_at_().func_198107_o(), mc.func_228018_at_().func_198087_p());
+        copyAcross(server, client);
         return s;
     }
 

@@ -211,6 +211,21 @@ class BluePowerTest {
     }
 
     @Test
+    void rightClickTurnsTheSwitchOffAndOnAgain() {
+        assertTrue(passed(ModBlock.BLUE_SWITCH, 270) > 0);
+        hold(ItemStack.field_190927_a);
+        Interact.useOn(player, Hand.MAIN_HAND, at(1, 0), Direction.UP);
+        assertFalse(world.func_180495_p(at(1, 0)).func_177229_b(BlueSwitch.ON));
+        tick(20);
+        int e = energy(2, 0);
+        tick(300);
+        assertEquals(e, energy(2, 0), "switch off");
+        Interact.useOn(player, Hand.MAIN_HAND, at(1, 0), Direction.UP);
+        tick(300);
+        assertTrue(energy(2, 0) > e, "switch on again");
+    }
+
+    @Test
     void facesThatTakeAndGiveEnergy() {
         assertTrue(passed(ModBlock.BLUE_DIODE, 270) > 0, "diode facing away from the source");
         assertEquals(0, passed(ModBlock.BLUE_DIODE, 90), "diode facing the source");
@@ -218,12 +233,6 @@ class BluePowerTest {
         assertTrue(passed(ModBlock.BLUE_SWITCH, 270) > 0, "switch on, along its axis");
         assertTrue(passed(ModBlock.BLUE_SWITCH, 90) > 0, "switch on, along its axis turned");
         assertEquals(0, passed(ModBlock.BLUE_SWITCH, 180), "switch on, across");
-        assertTrue(passed(ModBlock.BLUE_SWITCH, 270) > 0);
-        world.func_175656_a(at(1, 0), world.func_180495_p(at(1, 0)).func_206870_a(BlueSwitch.ON, false));
-        tick(20);
-        int e = energy(2, 0);
-        tick(300);
-        assertEquals(e, energy(2, 0), "switch off");
         assertTrue(passed(ModBlock.BLUE_ISOLATED_WIRE, 0) > 0, "isolated wire between its two ends");
         assertTrue(passed(ModBlock.COPPER_BLOCK, 0) > 0, "copper block");
         assertTrue(passed(ModBlock.SILVER_BLOCK, 0) > 0, "silver block");

@@ -96,6 +96,22 @@ class LogisticsTest {
     }
 
     @Test
+    void tubeLineLaidPieceByPieceDeliversOnceItsOutputComes() {
+        setUp();
+        place("blue_pusher", at(0, 0), Direction.EAST);
+        place("tube_iron", at(1, 0), Direction.EAST);
+        IInventory pusher = tile(at(0, 0));
+        pusher.func_70299_a(0, st("sapphire", 3));
+        tick(100);
+        place("tube_iron", at(2, 0), Direction.EAST);
+        tick(100);
+        IInventory dst = chest(at(2, 1));   // beside the last tube, which turns its output to it
+        assertEquals("w_s", world.func_180495_p(at(2, 0)).func_177229_b(Tube.CONDIR).toString());
+        tick(150);
+        assertEquals(3, count(dst, "sapphire"));
+    }
+
+    @Test
     void extractorEmptiesAChestOutOfItsOutface() {
         setUp();
         IInventory src = chest(at(-1, 0)), dst = chest(at(1, 0));
@@ -198,9 +214,11 @@ class LogisticsTest {
         player.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
         Interact.useOn(player, Hand.MAIN_HAND, at(0, 0), Direction.UP);
         ScreenManager.standinSync();
+        ScreenManager.screen.render(0, 0, 0);   // the labels follow the tracked modes, which arrive after init
         java.util.List<Widget> b = ScreenManager.screen.getButtons();
         ScreenManager.screen.mouseClicked(b.get(2).x + 1, b.get(2).y + 1, 0);   // filter 1: mode 2 -> 3
         ScreenManager.standinSync();
+        ScreenManager.screen.render(0, 0, 0);
         ScreenManager.screen.mouseClicked(b.get(3).x + 1, b.get(3).y + 1, 0);   // filter 2: mode 0 -> 1
         assertEquals(13, sorter.getSortMode());
         ((Button) b.get(0)).onPress();   // filter -> splitter

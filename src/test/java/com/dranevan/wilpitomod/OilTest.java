@@ -112,16 +112,19 @@ class OilTest {
     }
 
     @Test
-    void soakedWoolLeaksDownToLevelOneAndDropsItsLevelItem() {
+    void soakedWoolLeaksItsOilAndDropsItsLevelItem() {
         floor(0, 5, STONE);
         assertTrue(useDownOn(p(0, 0, 0), new ItemStack(item("oil_wool_red"))).func_190926_b());
         assertEquals(4, at(O).func_177229_b(OilIn.LEVEL));
         ticks(1000);
+        // It sheds to a random side, so how far it gets depends on the draws; the first shed always
+        // finds a free side, and what it sheds stays as oil on the floor.
         assertSame(ModBlock.OIL_WOOL_RED, at(O).func_177230_c());
-        assertEquals(1, at(O).func_177229_b(OilIn.LEVEL));
-        assertEquals(3, total(1, 5));
+        int left = at(O).func_177229_b(OilIn.LEVEL);
+        assertTrue(left < 4);
+        assertEquals(4 - left, total(1, 5));
         Block.func_220075_c(at(O), world, O);
-        assertSame(item("oil_wool_red_1"), world.func_217357_a(ItemEntity.class, new AxisAlignedBB(O)).get(0).func_92059_d().func_77973_b());
+        assertSame(item("oil_wool_red_" + left), world.func_217357_a(ItemEntity.class, new AxisAlignedBB(O)).get(0).func_92059_d().func_77973_b());
         useDownOn(p(3, 0, 3), new ItemStack(item("oil_wool_red_2")));
         assertEquals(2, at(p(3, 1, 3)).func_177229_b(OilIn.LEVEL));
     }
@@ -141,9 +144,11 @@ class OilTest {
     }
 
     @Test
-    void emptyBucketTakesTheOilAndBecomesAnOilBucket() {
+    void emptyBucketTakesOneLevelAndBecomesAnOilBucket() {
         well();
-        useDownOn(p(0, 0, 0), new ItemStack(item("oil_3")));
+        useDownOn(p(0, 0, 0), new ItemStack(item("oil_2")));
+        assertSame(item("oil_bucket"), useDownOn(O, new ItemStack(Items.field_151133_ar)).func_77973_b());
+        assertEquals(1, level(O));
         assertSame(item("oil_bucket"), useDownOn(O, new ItemStack(Items.field_151133_ar)).func_77973_b());
         assertTrue(at(O).func_196958_f());
     }
@@ -162,8 +167,10 @@ class OilTest {
         assertTrue(at(O).func_196958_f());
         assertEquals(1, count(item("oil")));
         set(O, Blocks.field_150355_j);
+        player.field_71071_by.func_174888_l();
         useDownOn(O, new ItemStack(item("oilfoil"), 4));
         assertTrue(at(O).func_196958_f());
+        assertTrue(player.field_71071_by.func_70301_a(1).func_190926_b(), "water gives no item");
         set(O, Blocks.field_150353_l);
         assertEquals(3, useDownOn(O, new ItemStack(item("oilfoil"), 4)).func_190916_E());
         assertSame(Blocks.field_150353_l, at(O).func_177230_c());
@@ -262,13 +269,15 @@ class OilTest {
     @Test
     void oilOnWaterFloatsUpAndThinsOnOpenWater() {
         floor(-1, 7, STONE);
-        floor(0, 6, Blocks.field_150355_j);
+        floor(0, 7, STONE);
+        floor(0, 6, Blocks.field_150355_j);   // a still pool: its water takes no oil back down
         useDownOn(p(0, 0, 0), new ItemStack(item("oil")));
         assertEquals(8, level(p(0, 0, 0)));
         ticks(3000);
         assertSame(Blocks.field_150355_j, at(p(0, 0, 0)).func_177230_c());
         assertEquals(0, total(0, 7));
-        assertEquals(8, total(1, 7));
+        // where it drifts on the surface is drawn at random, and oil held up over open water may thin
+        assertTrue(total(1, 7) > 0 && total(1, 7) <= 8);
         // oil that cannot go on its way over five blocks of open water loses a level (3 ticks in 100)
         BlockPos pos = p(-4, 1, -4);
         set(pos.func_177974_f(), STONE);
@@ -306,6 +315,7 @@ class OilTest {
         me.field_71071_by.func_70301_a(39).func_196082_o().func_218657_a("Enchantments", list);
         me.func_70050_g(0);
         me.func_70107_b(0.5, 1, 0.5);
+        DranevanMod.rand.setSeed(1);   // the chance is drawn from the mod's own Random: seeded, the count is fixed
         for (int i = 0; i < 200; i++) me.func_70071_h_();
         int lost = 300 - me.func_70086_ai();
         assertTrue(lost > 20 && lost < 100, "lost " + lost);

@@ -208,6 +208,16 @@ class OilTowerExtruderTest {
     }
 
     @Test
+    void extruderHalvesShareOneEnergyPoolWithoutLosingAny() {
+        TileEntityExtruder idle = extruder(new BlockPos(4, 63, 0), 0, null, 900);
+        TileEntityExtruder e = extruder(new BlockPos(0, 63, 0), 9, null, 900);
+        tick(1000);
+        assertEquals(900, idle.bluetech.energy);
+        assertStack(ModBlock.PLASTIC_CLEAR.func_199767_j(), 3, slot(e, 8));   // 250 energy a block
+        assertEquals(150, e.bluetech.energy);
+    }
+
+    @Test
     void extruderMakesClearPlasticWithoutDyeAndWaitsForNaphthaAndEnergy() {
         TileEntityExtruder clear = extruder(new BlockPos(0, 63, 0), 3, Items.field_151044_h, 2000);
         TileEntityExtruder fewNaphtha = extruder(new BlockPos(4, 63, 0), 2, null, 2000);

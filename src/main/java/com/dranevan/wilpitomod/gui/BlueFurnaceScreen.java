@@ -54,6 +54,8 @@ public class BlueFurnaceScreen extends ContainerScreen<BlueFurnaceContainer> {
 		// Shows energy divided by ten using integer division before rounding, so 1234 shows as
 		// 123.
 		font.func_211126_b("" + Math.round(iEnerg/10), 35.0F, 115.0F, 4210752);
+		// The label follows the tracked mode, which arrives from the server after init.
+		setBtnTxt();
 	}
 
 	protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {

@@ -1,8 +1,10 @@
 package com.dranevan.wilpitomod.handler;
 
 import com.dranevan.wilpitomod.blocks.ModBlock;
+import com.dranevan.wilpitomod.blocks.Oil;
 import com.dranevan.wilpitomod.item.ModItem;
 
+import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
@@ -16,7 +18,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 /**
  * Fills an empty bucket from oil. The oil block itself has no bucket pick-up, so this handler
- * takes the oil block away and hands back an oil bucket.
+ * takes one level of the oil block and hands back an oil bucket.
  */
 public class BucketHandler {
 
@@ -30,9 +32,12 @@ public class BucketHandler {
 		if (event.getEmptyBucket().func_77973_b() != Items.field_151133_ar) return;
 		if (target == null || target.func_216346_c() != RayTraceResult.Type.BLOCK) return;
 		BlockPos pos = ((BlockRayTraceResult) target).func_216350_a();
-		if (world.func_180495_p(pos).func_177230_c() != ModBlock.OIL) return;
-		// The whole oil block goes into the bucket, whatever its level.
-		world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 11);
+		BlockState state = world.func_180495_p(pos);
+		if (state.func_177230_c() != ModBlock.OIL) return;
+		// One level goes into the bucket, as an oil bucket pours one: the block drops by one, and
+		// goes at level 1.
+		int level = state.func_177229_b(Oil.LEVEL);
+		world.func_180501_a(pos, level > 1 ? state.func_206870_a(Oil.LEVEL, level - 1) : Blocks.field_150350_a.func_176223_P(), 11);
 		event.setFilledBucket(new ItemStack(ModItem.OIL_BUCKET));
 		// ALLOW tells the bucket to swap the empty bucket for the filled one.
 		event.setResult(Event.Result.ALLOW);

@@ -171,11 +171,15 @@ public class TileEntityExtruder extends LockableTileEntity implements ISidedInve
 	@Override
 	public void onBlockChange(BlockState state) {
 		this.func_145836_u();
-		bluetech.nighborChange();
 		// IOSIDE decides which role this block plays. If set, it does the processing itself. If
 		// not, it transports items and shares its neighbour's inventory.
 		boolean ioside = this.func_195044_w().func_177229_b(Extruder.IOSIDE);
 		Direction dir = this.func_195044_w().func_177229_b(Extruder.FACING);
+		// The face toward the partner is closed, so the shared energy is not fed to itself.
+		boolean[] allowdir = { true, true, true, true, true, true };
+		allowdir[(ioside ? dir : dir.func_176734_d()).func_176745_a()] = false;
+		bluetech.allowNeighbours(allowdir);
+		bluetech.nighborChange();
 		if (ioside) {
 			transport = null;
 		} else {

@@ -90,6 +90,9 @@ public class TileEntityTube extends LockableTileEntity
 			bluetech.tick();
 		if (transport != null && pushLen > 0) {
 			transport.tick(false);
+		} else if (transport == null) {
+			// No inventory at the output: wait 10 ticks, then rescan via onBlockChange.
+			startupconter = -10;
 		}
 	}
 

@@ -146,6 +146,8 @@ public class DranevanMod
 		MinecraftForge.EVENT_BUS.register(new KeyInputHandler());
 
 		KeyBindings.init();
+
+		MyTileEntityType.register_Screens();
     }
 
     private void enqueueIMC(final InterModEnqueueEvent event)

@@ -6,6 +6,10 @@ import com.dranevan.wilpitomod.blocks.PressureBlock;
 import com.dranevan.wilpitomod.crafting.ModRecipeRegistry;
 import com.dranevan.wilpitomod.crafting.ModRecipeType;
 import com.dranevan.wilpitomod.item.Itemgroups;
+import com.dranevan.wilpitomod.titeentity.MyTileEntityType;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.gui.ScreenManager;
@@ -52,5 +56,16 @@ class ModLoadTest {
         for (int key : new int[] {82, 79})
             assertTrue(ClientRegistry.KEY_BINDINGS.stream().anyMatch(k -> k.getKey().func_197937_c() == key), "key " + key);
         assertTrue(ModHost.biomeFeatureCount() > 0);
+    }
+
+    @Test
+    void tileTypeRegistrationBindsNoClientScreen() { // it runs on a dedicated server too; the client setup binds them
+        ModHost.load();
+        Map<ContainerType<?>, ScreenManager.IScreenFactory<?, ?>> bound = new LinkedHashMap<>(ScreenManager.FACTORIES);
+        ScreenManager.FACTORIES.clear();
+        try {
+            MyTileEntityType.registerTileType(ForgeRegistries.TILE_ENTITIES);
+            assertTrue(ScreenManager.FACTORIES.isEmpty());
+        } finally { ScreenManager.FACTORIES.putAll(bound); }
     }
 }

@@ -11,6 +11,7 @@ import com.dranevan.wilpitomod.item.ModItem;
 import com.dranevan.wilpitomod.titeentity.TileEntityExtruder;
 import com.dranevan.wilpitomod.titeentity.TileEntityOilTower;
 import com.dranevan.wilpitomod.titeentity.TileEntityOilTowerTop;
+import com.dranevan.wilpitomod.titeentity.TileEntityWire;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
@@ -140,6 +141,22 @@ class OilTowerExtruderTest {
             tick(20);
             for (int i = 0; i < 3; i++) assertStack(items[i], 2 * round + 2, slot(stores[i], 0)); // top: slot 4, middle: 5, base: 6
         }
+    }
+
+    @Test
+    void baseOffersItsFuelSlotToHoppersAndUpperPartsShareItsEnergy() {
+        TileEntityOilTower t = tower();
+        ItemStack coal = stack(Items.field_151044_h, 1);
+        for (Direction side : new Direction[] {Direction.DOWN, Direction.EAST, Direction.NORTH}) // as a hopper inserts
+            assertTrue(java.util.Arrays.stream(t.func_180463_a(side)).anyMatch(i -> t.func_180462_a(i, coal, side)), "" + side);
+        assertTrue(((IInventory) world.func_175625_s(m)).func_191420_l()); // asked before the part has found its base
+        place(ModBlock.BLUE_WIRE.func_199767_j(), d.func_177976_e(), 0); // a wire west of the middle
+        power(d.func_177968_d(), true);
+        t.bluetech.energy = 5000;
+        tick(300);
+        int wire = ((TileEntityWire) world.func_175625_s(m.func_177976_e())).bluetech.energy;
+        assertTrue(wire > 0);
+        assertEquals(5000, t.bluetech.energy + wire); // the middle sends the base's energy, and what comes back is kept
     }
 
     @Test

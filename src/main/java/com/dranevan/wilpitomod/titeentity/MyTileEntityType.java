@@ -191,13 +191,13 @@ public class MyTileEntityType {
 		return Registry.func_218325_a(Registry.field_212629_r, key, builder.func_206830_a(key));
 	}
 	/**
-	 * The registry argument is not used. Calling init() first ensures the static registrations
-	 * have run before screens are bound to the container types.
+	 * The registry argument is not used. Calling init() runs the static registrations; screens
+	 * are bound later by register_Screens from the client setup, as this runs on a dedicated
+	 * server too.
 	 */
 	public static void registerTileType(IForgeRegistry<TileEntityType<?>> r)
 	{
 		init();
-		register_Screens();
 	}
 	public static <T extends IForgeRegistryEntry<T>> T setup1(T entry, ResourceLocation registryName)
 	{
@@ -217,7 +217,7 @@ public class MyTileEntityType {
 	}
 	/**
 	 * ScreenManager is a client class, so this binds each container type to its screen factory on
-	 * the client. Any container type missing here has no screen.
+	 * the client, called from the client setup only. Any container type missing here has no screen.
 	 */
 	public static void register_Screens() {
 	    ScreenManager.func_216911_a(CONTAINER_TUBE, TubeScreen::new);

@@ -646,20 +646,21 @@ public class TileEntityOilTower
     }
 
     /**
-     * Extraction from below reaches only the overflow slots. Extraction from the sides reaches
-     * bitumen, plus overflow when an inventory sits below. The top exposes nothing.
+     * Every side but the top offers the fuel slot 0 for insertion. Extraction from below reaches
+     * only the overflow slots. Extraction from the sides reaches bitumen, plus overflow when an
+     * inventory sits below. The top exposes nothing.
      */
     public int[] func_180463_a(Direction side) {
         if (side == Direction.DOWN) {
-            return new int[]{7, 8, 9, 10, 11};
+            return new int[]{0, 7, 8, 9, 10, 11};
         }
         if (side == Direction.UP) {
             return new int[0];
         }
         if (this.transport_D != null) {
-            return new int[]{6, 7, 8, 9, 10, 11};
+            return new int[]{0, 6, 7, 8, 9, 10, 11};
         }
-        return new int[]{6};
+        return new int[]{0, 6};
     }
 
 
@@ -684,11 +685,11 @@ public class TileEntityOilTower
 
 
     /**
-     * Extraction is allowed for any slot that this side lists.
+     * Extraction is allowed for any slot that this side lists, except the fuel slot 0.
      */
     public boolean func_180461_b(int index, ItemStack stack, Direction direction) {
         int[] slots = func_180463_a(direction);
-        if ((slots == null) || (slots.length == 0)) {
+        if ((slots == null) || (slots.length == 0) || (index == 0)) {
             return false;
         }
         for (int i = 0; i < slots.length; i++) {

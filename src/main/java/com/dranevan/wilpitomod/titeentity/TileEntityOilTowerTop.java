@@ -38,6 +38,8 @@ public class TileEntityOilTowerTop extends LockableTileEntity
 	public Bluetech bluetech = new Bluetech(this, 50000, 1000, 150, true);
 	public TransportHelper transport = null;
 	private TileEntityOilTower baseTile = null;
+	/** The base's energy as last written back, so energy that neighbours send in between is kept. */
+	private int written = 0;
 	/**
 	 * Counts up from -50 each tick: init runs at -20 and onBlockChange at 0, so neighbours are
 	 * looked up only after the world around has loaded.
@@ -75,18 +77,17 @@ public class TileEntityOilTowerTop extends LockableTileEntity
 			return;
 		}
 
-		// Energy is copied in from the base before ticking and written back after, so the base
-		// holds the one shared total; the write-back is skipped while redpower is set.
-		bluetech.energy = baseTile.bluetech.energy;
+		// Energy is copied in from the base, with what neighbours sent in since, before ticking and
+		// written back after, so the base holds the one shared total, also while redpower is set.
+		bluetech.energy = baseTile.bluetech.energy + bluetech.energy - written;
 		bluetech.tick();
+		baseTile.bluetech.energy = written = bluetech.energy;
 		if (redpower)
 			return;
 		if (transport != null)
 			transport.tick(false);
 		else
 			startupconter = -10;
-
-		baseTile.bluetech.energy=bluetech.energy;
 
 	}
 
@@ -120,8 +121,8 @@ public class TileEntityOilTowerTop extends LockableTileEntity
 
 	@Override
 	public boolean func_191420_l() {
-		// Needs baseTile, so this is null until init has found it.
-		return baseTile.func_191420_l();
+		// Before init has found the base, the inventory looks empty, as its size is 0.
+		return baseTile == null || baseTile.func_191420_l();
 	}
 
 	@Override

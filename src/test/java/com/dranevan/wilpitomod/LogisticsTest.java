@@ -209,6 +209,23 @@ class LogisticsTest {
     }
 
     @Test
+    void sorterTurnedToItsOnlyChestKeepsOutfaceOffFacing() {
+        setUp();
+        chest(at(0, -1));
+        BlockState s = place("blue_sorter", at(0, 0), Direction.EAST);
+        assertEquals(Direction.NORTH, s.func_177229_b(BlueSorter.FACING));
+        assertEquals(Direction.EAST, s.func_177229_b(BlueSorter.OUTFACE));
+    }
+
+    @Test
+    void tubeTakesFromAHopperAboveFeedingIt() {
+        setUp();
+        chest(at(1, 0));
+        world.func_175656_a(at(0, 0).func_177984_a(), Blocks.field_150438_bZ.func_176223_P().func_206870_a(HopperBlock.field_176430_a, Direction.DOWN));
+        assertEquals("u_e", place("tube_iron", at(0, 0), Direction.EAST).func_177229_b(Tube.CONDIR).toString());
+    }
+
+    @Test
     void sorterScreenButtonsReachTheServerTile() {
         sorterRig();
         player.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);

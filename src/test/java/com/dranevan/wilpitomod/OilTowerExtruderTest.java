@@ -208,6 +208,18 @@ class OilTowerExtruderTest {
     }
 
     @Test
+    void breakingEitherExtruderHalfDropsItsItemsOnce() {
+        for (int z = 0; z < 2; z++) {
+            setUp();
+            extruder(new BlockPos(0, 63, 0), 4, null, 0);
+            world.func_175655_b(new BlockPos(0, 64, z), true);
+            int dropped = 0;
+            for (ItemEntity e : world.func_217357_a(ItemEntity.class, new AxisAlignedBB(-2, 60, -2, 2, 70, 3))) dropped += e.func_92059_d().func_190916_E();
+            assertEquals(4, dropped, "half at z=" + z);
+        }
+    }
+
+    @Test
     void extruderHalvesShareOneEnergyPoolWithoutLosingAny() {
         TileEntityExtruder idle = extruder(new BlockPos(4, 63, 0), 0, null, 900);
         TileEntityExtruder e = extruder(new BlockPos(0, 63, 0), 9, null, 900);

@@ -124,8 +124,9 @@ public class BlueFurnace extends ModContainer implements IItemTransporting  {
 		TileEntityBlueFurnace tile = (TileEntityBlueFurnace) world.func_175625_s(pos);
 		tile.setRedpower(Power);
 		
-		// The frypen link is rebuilt only when the change came from the block directly above.
-		if(world.func_180495_p(neighbor).func_177230_c() == ModBlock.BLUE_FRYPEN && neighbor.func_177956_o() == pos.func_177956_o()+1) {
+		// The frypen link is rebuilt, or cleared when no frypen stands there, only when the change
+		// came from the block directly above.
+		if(neighbor.func_177956_o() == pos.func_177956_o()+1) {
 			
 			TileEntity tileFurnace = (TileEntity) world.func_175625_s(pos);
 			TileEntity tileFrypen = (TileEntity) world.func_175625_s(pos.func_177984_a());
@@ -301,11 +302,11 @@ public class BlueFurnace extends ModContainer implements IItemTransporting  {
 		
 		int[] odir = IItemTransporting.getOutputs(world, pos);
 
-		// All six directions, indexes 0 to 5, are scanned, so OUTFACE may end up pointing down, or
-		// up when UP is not the current FACING. Code 2 wins over code 1, and lower indexes win
-		// within each code.
+		// All six directions, indexes 0 to 5, are scanned except FACING and UP, which the direction
+		// checks refuse, so OUTFACE may end up pointing down. Code 2 wins over code 1, and lower
+		// indexes win within each code.
 		for(int i = 0; i < 6; i++) {
-			if(Direction.func_82600_a(i) == face) continue;
+			if(Direction.func_82600_a(i) == face || Direction.func_82600_a(i) == Direction.UP) continue;
 			if(odir[i] == 2) {
 				oface = Direction.func_82600_a(i);
 				ofix = true;
@@ -315,7 +316,7 @@ public class BlueFurnace extends ModContainer implements IItemTransporting  {
 		
 		if(ofix == false) {
 			for(int i = 0; i < 6; i++) {
-				if(Direction.func_82600_a(i) == face) continue;
+				if(Direction.func_82600_a(i) == face || Direction.func_82600_a(i) == Direction.UP) continue;
 				if(odir[i] == 1) {
 					oface = Direction.func_82600_a(i);
 					ofix = true;

@@ -143,7 +143,11 @@ public class BlueSorter extends ModContainer implements IItemTransporting, IOutF
         }
         // Pick the second output among sides not on face's axis. The first side scoring 2 wins and
         // pins it; otherwise the last side scoring 1 is used. With neither, oface keeps its
-        // earlier value.
+        // earlier value, shifted off face's axis first as above, and unpinned.
+        if (face == oface || face.func_176734_d() == oface) {
+            oface = oface.func_176746_e();
+            ofix2 = false;
+        }
         for (int i = 0; i < 6; i++) {
             Direction oface1 = Direction.func_82600_a(i);
             if (oface1 == face || oface1 == face.func_176734_d()) continue;

@@ -142,6 +142,8 @@ public class Extruder extends ModContainer implements IItemTransporting,IFMyBloc
 	                	   func_180635_a(worldIn, pos1, stack);
 	                   }
 	               }
+	               // Emptied, so removing the I/O part below drops nothing again.
+	               tile.func_174888_l();
                }
            }
            // The partner block is set to air and its tile removed as well, so breaking either part

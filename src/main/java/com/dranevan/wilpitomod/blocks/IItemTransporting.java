@@ -186,7 +186,7 @@ public interface IItemTransporting {
 			if(block2 instanceof IItemTransporting) {
 				iprio[i]=((IItemTransporting) block2).canOutputDirection(worldIn, pos2, state2, dir.func_176734_d());
 			}
-			else if(block2 == Blocks.field_150438_bZ && dir!=Direction.UP){
+			else if(block2 == Blocks.field_150438_bZ){
 				if(state2.func_177229_b(HopperBlock.field_176430_a) == dir.func_176734_d()){
 					iprio[i]=2;
 				}

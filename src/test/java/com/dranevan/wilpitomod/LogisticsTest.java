@@ -126,6 +126,8 @@ class LogisticsTest {
         assertEquals(3, count(dst, "copper_ingot"));
         assertEquals(2, count(dst, "ruby"));
         assertTrue(ex.bluetech.energy < 1000);
+        for (int i = 0; i < 3; i++) key(GLFW.GLFW_KEY_R, at(0, 0));   // west -> down -> north -> (east is OUTFACE) up
+        assertEquals(Direction.UP, world.func_180495_p(at(0, 0)).func_177229_b(BlueExtractor.FACING));
     }
 
     TileEntityBlueSorter sorter;
@@ -215,6 +217,8 @@ class LogisticsTest {
         BlockState s = place("blue_sorter", at(0, 0), Direction.EAST);
         assertEquals(Direction.NORTH, s.func_177229_b(BlueSorter.FACING));
         assertEquals(Direction.EAST, s.func_177229_b(BlueSorter.OUTFACE));
+        key(GLFW.GLFW_KEY_R, at(0, 0));   // north -> east is OUTFACE's axis, so on to up
+        assertEquals(Direction.UP, world.func_180495_p(at(0, 0)).func_177229_b(BlueSorter.FACING));
     }
 
     @Test

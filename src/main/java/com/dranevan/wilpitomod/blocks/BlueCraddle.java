@@ -155,8 +155,9 @@ public class BlueCraddle extends ModContainer implements IItemTransporting
     @Override
     @Deprecated
     public BlockState func_185499_a(BlockState state, Rotation rot) {
-        // The rotation argument is ignored; the turn is always the one given by rotateDir6,
-        // whatever rotation is asked for.
+        // No rotation keeps the state. Any other rotation turns by the one rotateDir6 step that the
+        // R key (KeyInputHandler) relies on, whatever rotation is asked for.
+        if (rot == Rotation.NONE) return state;
         state = (BlockState)state.func_206870_a(FACING, ModBlock.rotateDir6((Direction)state.func_177229_b(FACING)));
         return state;
     }
@@ -232,7 +233,7 @@ public class BlueCraddle extends ModContainer implements IItemTransporting
 
     /**
      * The box leaves a gap on the facing side and is joined with the matching output shape from
-     * BlueSorter; the EAST box is cut at 13 rather than 14 like the other sides.
+     * BlueSorter.
      */
     public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
         VoxelShape shape = null;
@@ -254,7 +255,7 @@ public class BlueCraddle extends ModContainer implements IItemTransporting
                 shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_OUT_SOUTH);
                 break;}
 			case EAST: {
-                shape = Block.func_208617_a(0.0D, 0.0D, 0.0D, 13.0D, 16.0D, 16.0D);
+                shape = Block.func_208617_a(0.0D, 0.0D, 0.0D, 14.0D, 16.0D, 16.0D);
                 shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_OUT_EAST);
                 break;}
 			case WEST: {

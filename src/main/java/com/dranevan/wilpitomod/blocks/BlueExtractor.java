@@ -178,9 +178,12 @@ public class BlueExtractor extends ModContainer implements IItemTransporting,IOu
     @Override
     @Deprecated
     public BlockState func_185499_a(BlockState state, Rotation rot){
-        // The rot argument is ignored, and each call advances FACING by one step. OUTFACE is left
-        // as it is and could end up equal to FACING.
+        // No rotation keeps the state. Any other rot advances FACING by one step, the R key's turn,
+        // and by one more where it would land on OUTFACE, which stays as it is.
+        if(rot==Rotation.NONE)return state;
         state=state.func_206870_a(FACING,ModBlock.rotateDir6(state.func_177229_b(FACING)));
+        if(state.func_177229_b(FACING)==state.func_177229_b(OUTFACE))
+            state=state.func_206870_a(FACING,ModBlock.rotateDir6(state.func_177229_b(FACING)));
 
         return state;
     }
@@ -281,7 +284,7 @@ public class BlueExtractor extends ModContainer implements IItemTransporting,IOu
                 shape= VoxelShapes.func_197872_a(shape,BlueSorter.SHADE_OUT_WEST);
                 break;
             case EAST:
-                shape= func_208617_a(0.0D, 0.0D, 0.0D, 13.0D, 16.0D, 16.0D);
+                shape= func_208617_a(0.0D, 0.0D, 0.0D, 14.0D, 16.0D, 16.0D);
                 shape= VoxelShapes.func_197872_a(shape,BlueSorter.SHADE_OUT_EAST);
                 break;
             case NORTH:

@@ -225,9 +225,12 @@ public class BlueSorter extends ModContainer implements IItemTransporting, IOutF
     @Override
     @Deprecated
     public BlockState func_185499_a(BlockState state, Rotation rot) {
-        // The rot argument is ignored, and only FACING is turned, by rotateDir6; OUTFACE keeps its
-        // value.
+        // No rotation keeps the state. Any other rot turns only FACING, by rotateDir6 (the R key's
+        // turn), and one step more where it would land on OUTFACE's axis; OUTFACE keeps its value.
+        if (rot == Rotation.NONE) return state;
         state = state.func_206870_a(FACING, rotateDir6(state.func_177229_b(FACING)));
+        if (state.func_177229_b(FACING).func_176740_k() == state.func_177229_b(OUTFACE).func_176740_k())
+            state = state.func_206870_a(FACING, rotateDir6(state.func_177229_b(FACING)));
         return state;
     }
 

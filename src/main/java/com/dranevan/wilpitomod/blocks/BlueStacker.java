@@ -328,7 +328,7 @@ public class BlueStacker extends ModContainer implements IItemTransporting {
 		VoxelShape shape = null;
 		switch ((Direction) state.func_177229_b(FACING)) {
 		case UP:
-			shape = Block.func_208617_a(1.0D, 1.0D, 1.0D, 15.0D, 15.0D, 15.0D);
+			shape = Block.func_208617_a(1.0D, 2.0D, 1.0D, 15.0D, 15.0D, 15.0D);
 			shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_OUT_UP);
 			shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_IN_DOWN);
 			break;

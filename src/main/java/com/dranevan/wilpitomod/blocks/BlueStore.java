@@ -196,8 +196,9 @@ public class BlueStore extends ModContainer implements IItemTransporting {
 	
 	@Override
 	 public BlockState func_185499_a(BlockState state, Rotation rot) {
-	    // The rotation argument is ignored, so every rotation moves the facing one step in the
-	    // same fixed way through ModBlock.rotateDir6.
+	    // No rotation keeps the state. Every other rotation moves the facing one step in the same
+	    // fixed way through ModBlock.rotateDir6, which the R key (KeyInputHandler) relies on.
+	    if (rot == Rotation.NONE) return state;
 	    return state.func_206870_a(FACING, ModBlock.rotateDir6(state.func_177229_b(FACING)));
 	 }
 	 

@@ -152,9 +152,7 @@ public class BlueWire extends ModBlock{
             }
 
             if ((Boolean)state.func_177229_b(DOWN)) {
-            	  // DOWN replaces the shape so far rather than adding to it, which drops the UP
-            	  // column; the side arms below are still added on top.
-            	  shape=Block.func_208617_a(5,0,5,11,3.5,11);
+            	  shape=VoxelShapes.func_197872_a(shape,Block.func_208617_a(5,0,5,11,3.5,11));
             }       
 
             if ((Boolean)state.func_177229_b(EAST)) {

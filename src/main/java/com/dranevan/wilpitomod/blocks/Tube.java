@@ -210,7 +210,10 @@ public class Tube extends ModContainer implements IItemTransporting, IOutFaceRot
 	@Override
 	public BlockState func_185499_a(BlockState state, Rotation rot){		
 		ConDir cd = state.func_177229_b(CONDIR);
-		return state.func_206870_a(CONDIR, cd.rotate());
+		// Both ends turn by rot, so vertical ends stay; the unconnected X keeps its state.
+		if(cd == ConDir.X) return state;
+		Direction in = rot.func_185831_a(cd.getInputDirection()), out = rot.func_185831_a(cd.getOutputDirection());
+		return state.func_206870_a(CONDIR, ConDir.getConDir(in.func_176610_l().charAt(0) + "_" + out.func_176610_l().charAt(0)));
 	}
 	/**
 	 * Unlike the Rotation-based rotate, this checks the fix flags against the new neighbours

@@ -126,6 +126,8 @@ class LogisticsTest {
         assertEquals(3, count(dst, "copper_ingot"));
         assertEquals(2, count(dst, "ruby"));
         assertTrue(ex.bluetech.energy < 1000);
+        for (int i = 0; i < 3; i++) key(GLFW.GLFW_KEY_R, at(0, 0));   // west -> down -> north -> (east is OUTFACE) up
+        assertEquals(Direction.UP, world.func_180495_p(at(0, 0)).func_177229_b(BlueExtractor.FACING));
     }
 
     TileEntityBlueSorter sorter;
@@ -206,6 +208,25 @@ class LogisticsTest {
         tick(30);
         assertEquals(2, count(front, "ruby"));   // two whole cycles, whatever the count it started from
         assertEquals(6, count(out, "ruby"));
+    }
+
+    @Test
+    void sorterTurnedToItsOnlyChestKeepsOutfaceOffFacing() {
+        setUp();
+        chest(at(0, -1));
+        BlockState s = place("blue_sorter", at(0, 0), Direction.EAST);
+        assertEquals(Direction.NORTH, s.func_177229_b(BlueSorter.FACING));
+        assertEquals(Direction.EAST, s.func_177229_b(BlueSorter.OUTFACE));
+        key(GLFW.GLFW_KEY_R, at(0, 0));   // north -> east is OUTFACE's axis, so on to up
+        assertEquals(Direction.UP, world.func_180495_p(at(0, 0)).func_177229_b(BlueSorter.FACING));
+    }
+
+    @Test
+    void tubeTakesFromAHopperAboveFeedingIt() {
+        setUp();
+        chest(at(1, 0));
+        world.func_175656_a(at(0, 0).func_177984_a(), Blocks.field_150438_bZ.func_176223_P().func_206870_a(HopperBlock.field_176430_a, Direction.DOWN));
+        assertEquals("u_e", place("tube_iron", at(0, 0), Direction.EAST).func_177229_b(Tube.CONDIR).toString());
     }
 
     @Test

@@ -143,7 +143,11 @@ public class BlueSorter extends ModContainer implements IItemTransporting, IOutF
         }
         // Pick the second output among sides not on face's axis. The first side scoring 2 wins and
         // pins it; otherwise the last side scoring 1 is used. With neither, oface keeps its
-        // earlier value.
+        // earlier value, shifted off face's axis first as above, and unpinned.
+        if (face == oface || face.func_176734_d() == oface) {
+            oface = oface.func_176746_e();
+            ofix2 = false;
+        }
         for (int i = 0; i < 6; i++) {
             Direction oface1 = Direction.func_82600_a(i);
             if (oface1 == face || oface1 == face.func_176734_d()) continue;
@@ -221,9 +225,12 @@ public class BlueSorter extends ModContainer implements IItemTransporting, IOutF
     @Override
     @Deprecated
     public BlockState func_185499_a(BlockState state, Rotation rot) {
-        // The rot argument is ignored, and only FACING is turned, by rotateDir6; OUTFACE keeps its
-        // value.
+        // No rotation keeps the state. Any other rot turns only FACING, by rotateDir6 (the R key's
+        // turn), and one step more where it would land on OUTFACE's axis; OUTFACE keeps its value.
+        if (rot == Rotation.NONE) return state;
         state = state.func_206870_a(FACING, rotateDir6(state.func_177229_b(FACING)));
+        if (state.func_177229_b(FACING).func_176740_k() == state.func_177229_b(OUTFACE).func_176740_k())
+            state = state.func_206870_a(FACING, rotateDir6(state.func_177229_b(FACING)));
         return state;
     }
 

@@ -14,6 +14,7 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
+import net.minecraft.entity.item.FallingBlockEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -195,6 +196,24 @@ class OilTest {
         }
         assertSame(ModBlock.MOD_FIRE_BLOCK, at(O).func_177230_c());
         assertTrue(at(O.func_177984_a()).func_196958_f());
+    }
+
+    @Test
+    void fallingOilFillsOilBelowToEightAndASoakedBlockBurnsOutLeavingItsBase() {
+        well();
+        useDownOn(p(0, 0, 0), new ItemStack(item("oil_5")));
+        BlockState three = ModBlock.OIL.func_176223_P().func_206870_a(Oil.LEVEL, 3);
+        world.func_175656_a(O.func_177981_b(3), three);
+        world.func_217376_c(new FallingBlockEntity(world, 0.5, 4, 0.5, three));
+        ticks(40);
+        assertEquals(8, level(O));
+        assertTrue(at(O.func_177984_a()).func_196958_f());
+        BlockPos w = p(3, 1, 3);
+        world.func_175656_a(w, ModBlock.OIL_WOOL_RED.func_176223_P().func_206870_a(OilIn.LEVEL, 1));
+        world.func_175656_a(w.func_177984_a(), ModBlock.MOD_FIRE_BLOCK.func_176223_P().func_206870_a(ModFireBlock.field_176543_a, 15));
+        ModBlock.MOD_FIRE_BLOCK.func_225534_a_(at(w.func_177984_a()), world, w.func_177984_a(), new Random() { @Override public int nextInt(int bound) { return 0; } });
+        assertSame(OilIn.baseBlock(ModBlock.OIL_WOOL_RED), at(w).func_177230_c());
+        assertSame(ModBlock.MOD_FIRE_BLOCK, at(w.func_177984_a()).func_177230_c());
     }
 
     @Test

@@ -511,14 +511,14 @@ public class Oil extends ModFallingBlock implements ILiquidContainer, LevelBurnB
                     }
                 }
 
-                // A falling block of this same oil merges into it. Below a total of 8 the falling
+                // A falling block of this same oil merges into it. Up to a total of 8 the falling
                 // entity is removed and FLOWUP is clamped so the oil still fits the block.
-                // Example: LEVEL 3 plus 3 gives 6, so FLOWUP is at most 4. A total of 8 or more
+                // Example: LEVEL 3 plus 3 gives 6, so FLOWUP is at most 4. A total above 8
                 // fills this block, and the remainder goes into the block above.
                 if(stateFall.func_177230_c()==blockInto)
                 {
                     int levelNew = levelInto+ (Integer)stateFall.func_177229_b(LEVEL);
-                    if(levelNew<8) {
+                    if(levelNew<=8) {
                         flowup = Math.min(flowup,16-levelNew*2);
                         setState(world, pos, state.func_206870_a(LEVEL, levelNew).func_206870_a(FLOWUP, flowup), 10);
                         entity.field_145813_c = false;

@@ -229,7 +229,7 @@ public class OilIn extends ModFallingBlock implements IForgeBlock, IfMyBurnableB
 
         if(((FireBlock)Blocks.field_150480_ab).canCatchFire(world, pos, Direction.UP))
         {
-            world.func_175656_a(pos, ModBlock.MOD_FIRE_BLOCK.func_176223_P());
+            world.func_175656_a(pos.func_177984_a(), ModBlock.MOD_FIRE_BLOCK.func_176223_P());
             return 8;
         }
         world.func_217377_a(pos.func_177984_a(), false);

@@ -163,6 +163,33 @@ class BuildingBlocksTest {
     }
 
     @Test
+    void innerRoofCornersTakeTheirOwnOutlineAndRoofShapesHaveNoUpOrDown() {
+        roofWith(null, null, null);
+        String straight = at(P).getShape(world, P, null).toString();
+        assertEquals(ShapeRoof.INNER_LEFT, roofWith(E, null, null));
+        assertNotEquals(straight, at(P).getShape(world, P, null).toString());
+        for (ShapeRoof s : ShapeRoof.values()) for (String ud : new String[] {"", "up", "down"}) assertSame(s, s.setUd(ud));
+    }
+
+    @Test
+    void balustradesTurnAndMirrorAsAskedAndAWestOuterCornerIsItsPost() {
+        BlockState s = place("stone_balustrade", P, 0, 0);
+        Block b = s.func_177230_c();
+        assertEquals(S, b.func_185499_a(s, Rotation.NONE).func_177229_b(BlockBalustrade.FACING));
+        assertEquals(N, b.func_185471_a(s, Mirror.LEFT_RIGHT).func_177229_b(BlockBalustrade.FACING));
+        BlockPos c = pos(3, 64, 0);
+        set(c.func_177976_e(), facing("stone_balustrade", BlockBalustrade.FACING, S));
+        assertEquals(Shape3D.OUTER_LEFT, place("stone_balustrade", c, 90, 0).func_177229_b(BlockBalustrade.SHAPE3D));
+        assertEquals(Block.func_208617_a(0, 0, 13, 3, 22, 16).toString(), b.func_220071_b(at(c), world, c, null).toString());
+        assertEquals(Block.func_208617_a(0, 0, 13, 3, 16, 16).toString(), at(c).getShape(world, c, null).toString());
+    }
+
+    @Test
+    void theBaseConnectorTurnsItsOutputOnFromThePlaceholder() {
+        assertSame(EnumCon6.XU, assertTimeoutPreemptively(java.time.Duration.ofSeconds(5), EnumCon6.XX::rotateOut));
+    }
+
+    @Test
     void slabsStairsAndGlassDoorsPlaceAndKeepTheirRenderLayer() {
         assertEquals(SlabType.BOTTOM, place("glass_slab", P, 0, 0).func_177229_b(SlabBlock.TYPE));
         assertEquals(SlabType.DOUBLE, place("glass_slab", P, 0, 0).func_177229_b(SlabBlock.TYPE));

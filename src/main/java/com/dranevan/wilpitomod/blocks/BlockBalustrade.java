@@ -83,7 +83,7 @@ implements IBucketPickupHandler, ILiquidContainer
 	protected static final VoxelShape AABB_EAST = Block.func_208617_a(13.0D, 0.0D, 0.0D, 16.0D, 16.0D, 16.0D);
 	protected static final VoxelShape AABB_NORTH_LO = Block.func_208617_a(0.0D, 0.0D, 0.0D, 3.0D, 16.0D, 3.0D);
 	protected static final VoxelShape AABB_SOTH_LO = Block.func_208617_a(13.0D, 0.0D, 13.0D, 16.0D, 16.0D, 16.0D);
-	protected static final VoxelShape AABB_WEST_LO = Block.func_208617_a(0.0D, 0.0D, 0.0D, 3.0D, 16.0D, 16.0D);
+	protected static final VoxelShape AABB_WEST_LO = Block.func_208617_a(0.0D, 0.0D, 13.0D, 3.0D, 16.0D, 16.0D);
 	protected static final VoxelShape AABB_EAST_LO = Block.func_208617_a(13.0D, 0.0D, 0.0D, 16.0D, 16.0D, 3.0D);
 	protected static final VoxelShape AABB_SOTH_P = Block.func_208617_a(0.0D, 0.0D, 13.0D, 16.0D, 22.0D, 16.0D);
 	protected static final VoxelShape AABB_NORTH_P = Block.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 22.0D, 3.0D);
@@ -91,7 +91,7 @@ implements IBucketPickupHandler, ILiquidContainer
 	protected static final VoxelShape AABB_EAST_P = Block.func_208617_a(13.0D, 0.0D, 0.0D, 16.0D, 22.0D, 16.0D);
 	protected static final VoxelShape AABB_NORTH_LO_P = Block.func_208617_a(0.0D, 0.0D, 0.0D, 3.0D, 22.0D, 3.0D);
 	protected static final VoxelShape AABB_SOTH_LO_P = Block.func_208617_a(13.0D, 0.0D, 13.0D, 16.0D, 22.0D, 16.0D);
-	protected static final VoxelShape AABB_WEST_LO_P = Block.func_208617_a(0.0D, 0.0D, 0.0D, 3.0D, 22.0D, 16.0D);
+	protected static final VoxelShape AABB_WEST_LO_P = Block.func_208617_a(0.0D, 0.0D, 13.0D, 3.0D, 22.0D, 16.0D);
 	protected static final VoxelShape AABB_EAST_LO_P = Block.func_208617_a(13.0D, 0.0D, 0.0D, 16.0D, 22.0D, 3.0D);
 	/**
 	 * Indexed by Direction index (down 0, up 1, north 2, south 3, west 4, east 5), so the order of
@@ -395,9 +395,8 @@ implements IBucketPickupHandler, ILiquidContainer
 
 	@SuppressWarnings("deprecation")
 	public BlockState func_185499_a(BlockState state, Rotation rot) {
-		// Every rotation turns the facing one step through the six directions; rotateDir6 ignores
-		// the rotation amount.
-		return state.func_206870_a(FACING, ModBlock.rotateDir6((Direction)state.func_177229_b(FACING)));
+		// The facing turns by the rotation asked for; up and down stay as they are.
+		return state.func_206870_a(FACING, rot.func_185831_a((Direction)state.func_177229_b(FACING)));
 	}
 
 	@SuppressWarnings("deprecation")
@@ -432,8 +431,8 @@ implements IBucketPickupHandler, ILiquidContainer
 				if (enumfacing.func_176740_k() == Direction.Axis.X)
 				{
 					switch(shape3d.setUd("")) {
-						case INNER_LEFT: return state.func_185907_a(Rotation.CLOCKWISE_180).func_206870_a(SHAPE3D, Shape3D.INNER_LEFT);
-						case INNER_RIGHT: return state.func_185907_a(Rotation.CLOCKWISE_180).func_206870_a(SHAPE3D, Shape3D.INNER_RIGHT);
+						case INNER_LEFT: return state.func_185907_a(Rotation.CLOCKWISE_180).func_206870_a(SHAPE3D, Shape3D.INNER_RIGHT);
+						case INNER_RIGHT: return state.func_185907_a(Rotation.CLOCKWISE_180).func_206870_a(SHAPE3D, Shape3D.INNER_LEFT);
 						case OUTER_LEFT: return state.func_185907_a(Rotation.CLOCKWISE_180).func_206870_a(SHAPE3D, Shape3D.OUTER_RIGHT);
 						case OUTER_RIGHT: return state.func_185907_a(Rotation.CLOCKWISE_180).func_206870_a(SHAPE3D, Shape3D.OUTER_LEFT);
 						case STRAIGHT: return state.func_185907_a(Rotation.CLOCKWISE_180);

@@ -167,11 +167,11 @@ public class ModBlock extends Block implements IFMyBlock {
 		}else {
 			resLoc = new ResourceLocation("wilpitomod", name);
 			Block block = blockregistry.getValue(resLoc);
-			if(block != null) return block;
+			if(blockregistry.containsKey(resLoc)) return block;
 	
 			resLoc = new ResourceLocation("minecraft", name);
 			block = blockregistry.getValue(resLoc);
-			if(block != null) return block;
+			if(blockregistry.containsKey(resLoc)) return block;
 		}
 		return null;
 	}

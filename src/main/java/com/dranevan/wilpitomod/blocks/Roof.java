@@ -66,9 +66,7 @@ public class Roof extends ModBlock {
 						Block.func_208617_a(0, 0, 0, 16, 5.33, 16),
 						Block.func_208617_a(5.33, 0, 0, 10.0, 10.66, 16));
 			}
-			// INNER_LEFT and INNER_RIGHT match this check first, so they get the straight
-			// staircase here, and the INNER_* branches below are never reached.
-			if( shape == ShapeRoof.STRAIGHT || shape == ShapeRoof.INNER_RIGHT || shape == ShapeRoof.INNER_LEFT )
+			if( shape == ShapeRoof.STRAIGHT )
 				return VoxelShapes.func_216384_a(
 						Block.func_208617_a(10.66, 0, 0, 16, 5.33, 16),
 						new VoxelShape[] {
@@ -113,7 +111,7 @@ public class Roof extends ModBlock {
 						Block.func_208617_a(0, 0, 0, 16, 5.33, 16),
 						Block.func_208617_a(5.33, 0, 0, 10.0, 10.66, 16));
 			}
-			if( shape == ShapeRoof.STRAIGHT || shape == ShapeRoof.INNER_RIGHT || shape == ShapeRoof.INNER_LEFT )
+			if( shape == ShapeRoof.STRAIGHT )
 				return VoxelShapes.func_216384_a(
 						Block.func_208617_a(0, 0, 0, 5.33, 5.33, 16),
 						new VoxelShape[] {
@@ -156,7 +154,7 @@ public class Roof extends ModBlock {
 					Block.func_208617_a(0, 0, 0, 16, 5.33, 16),
 					Block.func_208617_a(0, 0, 5.33, 16.0, 10.66, 10.0));
 		}
-			if( shape == ShapeRoof.STRAIGHT || shape == ShapeRoof.INNER_RIGHT || shape == ShapeRoof.INNER_LEFT )
+			if( shape == ShapeRoof.STRAIGHT )
 				return VoxelShapes.func_216384_a(
 						Block.func_208617_a(0, 0, 0, 16, 5.33, 16),
 						new VoxelShape[] {
@@ -199,7 +197,7 @@ public class Roof extends ModBlock {
 						Block.func_208617_a(0, 0, 0, 16, 5.33, 16),
 						Block.func_208617_a(0, 0, 5.33, 16.0, 10.66, 10.0));
 			}
-			if( shape == ShapeRoof.STRAIGHT || shape == ShapeRoof.INNER_RIGHT || shape == ShapeRoof.INNER_LEFT )
+			if( shape == ShapeRoof.STRAIGHT )
 				return VoxelShapes.func_216384_a(
 						Block.func_208617_a(0, 0, 0, 16, 5.33, 16),
 						new VoxelShape[] {
@@ -369,12 +367,11 @@ public class Roof extends ModBlock {
 
                                     switch(shape) {
                                     case INNER_LEFT:
-                                            // Across FRONT_BACK the inner corners keep their names
-                                            // while the outer ones swap, unlike the LEFT_RIGHT
-                                            // case. TOP breaks out to the superclass.
-                                            return state.func_185907_a(Rotation.CLOCKWISE_180).func_206870_a(SHAPE, ShapeRoof.INNER_LEFT);
-                                    case INNER_RIGHT:
+                                            // As in the LEFT_RIGHT case, left and right corners
+                                            // swap. TOP breaks out to the superclass.
                                             return state.func_185907_a(Rotation.CLOCKWISE_180).func_206870_a(SHAPE, ShapeRoof.INNER_RIGHT);
+                                    case INNER_RIGHT:
+                                            return state.func_185907_a(Rotation.CLOCKWISE_180).func_206870_a(SHAPE, ShapeRoof.INNER_LEFT);
                                     case OUTER_LEFT:
                                             return state.func_185907_a(Rotation.CLOCKWISE_180).func_206870_a(SHAPE, ShapeRoof.OUTER_RIGHT);
                                     case OUTER_RIGHT:

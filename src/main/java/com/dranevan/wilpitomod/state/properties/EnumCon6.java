@@ -167,7 +167,8 @@ public enum EnumCon6 implements IStringSerializable{
 	}
 	/**
 	 * Steps the output letter through the same cycle, skipping the input letter. For example, d_u
-	 * becomes d_n, and d_e skips 'd' to give d_u.
+	 * becomes d_n, and d_e skips 'd' to give d_u. The placeholder 'x' steps on like 'd', so x_x
+	 * becomes x_u.
 	 */
 	public EnumCon6 rotateOut(){
 		char in_char = this.name.charAt(0);
@@ -175,6 +176,7 @@ public enum EnumCon6 implements IStringSerializable{
 
 		do {
 			switch(out_char){
+				case 'x':
 				case 'd':
 					out_char = 'u';
 					break;

@@ -32,17 +32,18 @@ public enum ShapeRoof implements IStringSerializable{
 		return ud_type;
 	}
 	/**
-	 * The shapes array is filled on the first call and then reused. An empty string returns the
-	 * entry at ordinal modulo 5, and any unrecognized string returns this constant unchanged.
+	 * The shapes array is filled on the first call and then reused. The six roof shapes have no up
+	 * or down forms, so an empty string, "up" and "down" all return the entry at ordinal modulo 6,
+	 * which is this constant, as any unrecognized string does.
 	 */
 	public ShapeRoof setUd(String ud) {
 		if (shapes==null) {
 			shapes=ShapeRoof.values();
 		}
-		int i=ordinal() % 5;
+		int i=ordinal() % 6;
 		if (ud.equals("")) return shapes[i];
-		if (ud.equals("up")) return shapes[i+5];
-		if (ud.equals("down")) return shapes[i+10];
+		if (ud.equals("up")) return shapes[i];
+		if (ud.equals("down")) return shapes[i];
 		return this;
 	}
 }

@@ -169,6 +169,12 @@ class BluePowerTest {
         IInventory hopper = tile(1, 0);
         assertSame(ModItem.BLUESTONE, hopper.func_70301_a(0).func_77973_b(), "pushed into the hopper in front");
         assertEquals(2, hopper.func_70301_a(0).func_190916_E());
+        hold(new ItemStack(ModItem.VIOLETSTONE, 1));   // nothing to convert, it waits in the input slot
+        ScreenManager.standinWindowClick(ScreenManager.clientContainer, 29, 0, ClickType.QUICK_MOVE);
+        hold(new ItemStack(ModItem.BLUESTONE, 4));      // into the output slot, which still empties ahead
+        ScreenManager.standinWindowClick(ScreenManager.clientContainer, 29, 0, ClickType.QUICK_MOVE);
+        tick(30);
+        assertEquals(6, hopper.func_70301_a(0).func_190916_E());
     }
 
     @Test
@@ -185,6 +191,8 @@ class BluePowerTest {
         tick(25);
         assertEquals(2000, c.bluetech.energy);
         assertSame(ModItem.VIOLETSTONE, c.func_70301_a(1).func_77973_b());
+        // a hopper below is shown the output slot and may take from it
+        assertTrue(java.util.Arrays.stream(c.func_180463_a(Direction.DOWN)).anyMatch(i -> i == 1 && c.func_180461_b(i, c.func_70301_a(i), Direction.DOWN)));
         // the output slot holds violetstone, so active bluestone waits
         c.func_70299_a(0, new ItemStack(ModItem.ACTIVE_BLUESTONE, 1));
         tick(25);

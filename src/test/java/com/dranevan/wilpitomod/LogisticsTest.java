@@ -335,11 +335,71 @@ class LogisticsTest {
         world.func_217376_c(stuck);
         Cart cart = new Cart(world);
         cart.func_70107_b(-0.5, 1, 0.5);
+        cart.func_70299_a(0, st("silver_ingot", 2));
         cart.func_70299_a(2, st("ruby", 1));
         world.func_217376_c(cart);
         tick(80);
+        assertEquals(7, count(ex, "silver_ingot"));
         assertEquals(4, count(ex, "ruby"));
         assertFalse(cart.func_70089_S());
         assertTrue(stuck.func_70089_S());
+    }
+
+    @Test
+    void extractorTakesWhatTheTouchingSideOffersAndKeepsTaggedStacksApart() {
+        setUp();
+        world.func_175656_a(at(0, 0).func_177977_b(), Blocks.field_150348_b.func_176223_P());
+        player.field_70125_A = 90;   // looking down: the extractor faces up
+        player.func_184611_a(Hand.MAIN_HAND, st("blue_extractor", 1));
+        Interact.useOn(player, Hand.MAIN_HAND, at(0, 0).func_177977_b(), Direction.UP);
+        assertEquals(Direction.UP, world.func_180495_p(at(0, 0)).func_177229_b(BlueExtractor.FACING));
+        world.func_175656_a(at(0, 0).func_177984_a(), Blocks.field_150460_al.func_176223_P());
+        IInventory furnace = tile(at(0, 0).func_177984_a());
+        furnace.func_70299_a(0, st("ruby", 2));            // input, offered on the furnace's top
+        furnace.func_70299_a(2, st("copper_ingot", 3));    // output, offered on its bottom
+        TileEntityBlueExtractor ex = tile(at(0, 0));
+        ex.bluetech.energy = 1000;
+        tick(80);
+        assertEquals(3, count(ex, "copper_ingot"));
+        assertEquals(2, count(furnace, "ruby"));
+        ItemStack named = st("copper_ingot", 1);
+        named.func_196082_o().func_74778_a("Name", "x");
+        furnace.func_70299_a(2, named);
+        tick(60);
+        assertEquals(3, ex.func_70301_a(0).func_190916_E());
+        assertEquals(1, ex.func_70301_a(1).func_190916_E());
+    }
+
+    @Test
+    void pusherAndTubeFillAChestPastItsFirstSlotKeepingTagsApart() {
+        setUp();
+        IInventory dst = chest(at(1, 0));
+        dst.func_70299_a(0, st("copper_ingot", 1));
+        place("blue_pusher", at(0, 0), Direction.EAST);
+        ItemStack named = st("copper_ingot", 1);
+        named.func_196082_o().func_74778_a("Name", "x");
+        ((IInventory) tile(at(0, 0))).func_70299_a(0, named);
+        tick(80);
+        assertEquals(1, dst.func_70301_a(0).func_190916_E());
+        assertEquals(2, count(dst, "copper_ingot"));
+        assertTrue(TileEntityTube.captureItem(dst, new ItemEntity(world, 1.5, 1.1, 3.5, st("ruby", 1))));
+        assertEquals(1, count(dst, "ruby"));
+    }
+
+    @Test
+    void stackerKeepsGridItemsUntilAnInputHasRoomForThem() {
+        setUp();
+        IInventory dst = chest(at(2, 0));
+        place("blue_stacker", at(1, 0), Direction.EAST);
+        TileEntityBlueStacker stacker = tile(at(1, 0));
+        stacker.bluetech.energy = 1000;
+        stacker.func_70299_a(5, st("copper_ingot", 1));   // left in the grid
+        for (int i = 0; i < 5; i++) stacker.func_70299_a(i, st("silver_ingot", 64));
+        tick(200);
+        assertEquals(1, count(stacker, "copper_ingot"));
+        stacker.func_70304_b(4);
+        tick(300);
+        assertEquals(1, count(stacker, "copper_ingot"));
+        assertTrue(count(dst, "silver_block") > 0);
     }
 }

@@ -101,9 +101,9 @@ public class TileEntityBlueCraddle extends LockableTileEntity implements ISidedI
     		this.func_70298_a(0, 1);
     		counter=-20;
     	} else {
-    		// An unknown item in slot 0 reuses the startup countdown to wait 15 ticks. The block
-    		// is rescanned before the next check, so the transport link is also refreshed.
-    		startupconter=-15;
+    		// An unknown item in slot 0 waits 15 ticks before the next check; energy and transport
+    		// keep ticking meanwhile.
+    		counter=-15;
     	}
     	
     }
@@ -184,9 +184,9 @@ public class TileEntityBlueCraddle extends LockableTileEntity implements ISidedI
 	}
 	
 	/**
-	 * Every side shows only slot 0.
+	 * Every side shows both slots: input 0 and output 1.
 	 */
-	@Override public int[] func_180463_a(Direction side) {return new int[] {0};}
+	@Override public int[] func_180463_a(Direction side) {return new int[] {0,1};}
 	
 	
 	/**

@@ -129,7 +129,7 @@ public class TileEntityBlueExtractor extends LockableTileEntity implements ISide
 		    		int toStackNr=this.tryStackMatch(stack);
 	    			if (toStackNr>=0) {
 	    				if (this.TransferStack(stack,toStackNr)) {
-	    					if (stack.func_190926_b()) {ent.func_174812_G();} 
+	    					if (((IInventory)ent).func_191420_l()) {ent.func_174812_G();} 
 	    					return true;
 	    				}
 	    			}
@@ -178,16 +178,16 @@ public class TileEntityBlueExtractor extends LockableTileEntity implements ISide
 	private boolean insertBlock() {
 		BlockState nState=this.field_145850_b.func_180495_p(this.field_174879_c.func_177972_a(face));
 		Block nBlock=nState.func_177230_c();
-		// Only container blocks are searched. Sided inventories are read through the slots offered
-		// to this facing, and extraction must be allowed.
+		// Only container blocks are searched. Sided inventories are read through the slots of their
+		// side touching this block, and extraction from that side must be allowed.
 		if (nBlock instanceof ContainerBlock) {
 	   		TileEntity tile = field_145850_b.func_175625_s(this.field_174879_c.func_177972_a(face));
 			if (tile instanceof ISidedInventory) {
 				ISidedInventory istile=(ISidedInventory)tile;
-				int[] iarr=istile.func_180463_a(face);
+				int[] iarr=istile.func_180463_a(face.func_176734_d());
 				for(int j=0;j<iarr.length;j++) {
 					 int slot=iarr[j];
-					 if (istile.func_180461_b(slot, istile.func_70301_a(slot), face)) {
+					 if (istile.func_180461_b(slot, istile.func_70301_a(slot), face.func_176734_d())) {
 						int toSlot=this.tryStackMatch(istile.func_70301_a(slot));
 						if (toSlot>=0){
 							// Moving the stack changes the neighbour's stack directly. Returning
@@ -215,8 +215,8 @@ public class TileEntityBlueExtractor extends LockableTileEntity implements ISide
 	}
 	/**
 	 * Moves as much of the stack as fits into the slot, shrinking the source in place. An empty
-	 * target takes a copy of the whole stack and the source is set to 0. A matching slot takes at
-	 * most its free room, for example 64 - 60 = 4. Returns false when nothing moved.
+	 * target takes a copy of the whole stack and the source is set to 0. A slot of the same item and
+	 * tags takes at most its free room, for example 64 - 60 = 4. Returns false when nothing moved.
 	 */
 	private boolean TransferStack(ItemStack stack,int toStackNr) {
 		if (this.inventory.get(toStackNr).func_190926_b() && !stack.func_190926_b()) {
@@ -224,7 +224,7 @@ public class TileEntityBlueExtractor extends LockableTileEntity implements ISide
 			stack.func_190920_e(0);
 			return true;
 		}
-		if (this.inventory.get(toStackNr).func_77969_a(stack)) {
+		if (this.inventory.get(toStackNr).func_77969_a(stack) && ItemStack.func_77970_a(this.inventory.get(toStackNr), stack)) {
 			int maxTrans=stack.func_77976_d()-this.inventory.get(toStackNr).func_190916_E();
 			maxTrans=Math.min(maxTrans, stack.func_190916_E());
 			// A full slot moves nothing. Returning false here stops the cost and wait from being
@@ -236,13 +236,13 @@ public class TileEntityBlueExtractor extends LockableTileEntity implements ISide
 		}
 		return false;
 	}
-	// returns a matching non-full slot, else the first empty slot, else -1
+	// returns a non-full slot of the same item and tags, else the first empty slot, else -1
 	private int tryStackMatch(ItemStack stack) {
 		for(int i=0;i<this.inventory.size();i++) {
 			if (!this.inventory.get(i).func_190926_b()) {
 				// Empty stacks never match here, so an empty source stack falls through to the
 				// first free slot.
-				if (this.inventory.get(i).func_77969_a(stack) && ((this.inventory.get(i).func_190916_E())<this.inventory.get(i).func_77976_d())) {
+				if (this.inventory.get(i).func_77969_a(stack) && ItemStack.func_77970_a(this.inventory.get(i), stack) && ((this.inventory.get(i).func_190916_E())<this.inventory.get(i).func_77976_d())) {
 					return i;
 				}
 			}

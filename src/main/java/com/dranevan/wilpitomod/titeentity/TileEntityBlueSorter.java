@@ -7,7 +7,6 @@ import com.dranevan.wilpitomod.item.ModItem;
 import com.dranevan.wilpitomod.item.MyInvWrapper;
 
 import net.minecraft.block.BlockState;
-import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.IInventory;
@@ -24,6 +23,7 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraftforge.items.IItemHandler;
 
 public class TileEntityBlueSorter extends LockableTileEntity
@@ -135,7 +135,7 @@ public class TileEntityBlueSorter extends LockableTileEntity
                         ItemStack stack = func_70301_a(i + 1);
                         if (!stack.func_190926_b()) {
                             ItemStack stack0 = func_70301_a(0);
-                            I18n.func_135052_a(stack0.func_77977_a(), new Object[0]).split(" ");
+                            new TranslationTextComponent(stack0.func_77977_a()).getString().split(" ");
 
                             switch (modes[i]) {
                                 case 0://Item
@@ -165,10 +165,10 @@ public class TileEntityBlueSorter extends LockableTileEntity
                                 }
 
                                 case 3: {//Lastword
-                                    String name = I18n.func_135052_a(stack.func_77977_a(), new Object[0]);
+                                    String name = new TranslationTextComponent(stack.func_77977_a()).getString();
                                     String[] words1 = name.split(" ");
 
-                                    String name0 = I18n.func_135052_a(stack0.func_77977_a(), new Object[0]);
+                                    String name0 = new TranslationTextComponent(stack0.func_77977_a()).getString();
                                     String[] words0 = name0.split(" ");
 
                                     // Compares the last space-separated word of the localized
@@ -178,7 +178,7 @@ public class TileEntityBlueSorter extends LockableTileEntity
                                     break;
                                 }
                                 case 4: //FirstWord
-                                    if (I18n.func_135052_a(stack.func_77977_a(), new Object[0]).split(" ")[0].equals(I18n.func_135052_a(stack0.func_77977_a(), new Object[0]).split(" ")[0]))
+                                    if (new TranslationTextComponent(stack.func_77977_a()).getString().split(" ")[0].equals(new TranslationTextComponent(stack0.func_77977_a()).getString().split(" ")[0]))
                                         match = true;
                                     break;
                                 case 5: //ItemTab

@@ -89,12 +89,12 @@ public class TileEntityBlueStacker extends LockableTileEntity implements ISidedI
 				// Each step that runs waits 10 ticks before the next one.
 				counter=-10;
 				// Mode 0 empties the grid back into the inputs, one item per call, before a new
-				// stack is chosen.
+				// stack is chosen; it stays in mode 0 while a grid item finds no room.
 				if (mode == 0) {
 					// move all stackt item
 					for (int i=5;i<14;i++) {
 						if (!inventory.get(i).func_190926_b()) {
-							if (moveIntern(i,0)) return;
+							moveIntern(i,0); return;
 						}
 					}
 					bluetech.energy--;

@@ -245,9 +245,9 @@ public class TileEntityTube extends LockableTileEntity
 
 	private static boolean canInsertItemInSlot(IInventory inventoryIn, ItemStack stack, int index,
 			@Nullable Direction side) {
-		if (index != 0)
+		if (!inventoryIn.func_94041_b(index, stack))
 			return false;
-		return inventoryIn.func_70301_a(0).func_190926_b();
+		return !(inventoryIn instanceof ISidedInventory) || ((ISidedInventory) inventoryIn).func_180462_a(index, stack, side);
 	}
 
 	// -------------------------push-----------------------------
@@ -368,8 +368,8 @@ public class TileEntityTube extends LockableTileEntity
 		// The limit is the smaller of the two, so with a tube, limit 1, only one item of a 64
 		// stack goes in and 63 come back.
 		int maxStackSize = Math.min(destination.func_70297_j_(), stack.func_77976_d());
-		// canInsertItemInSlot accepts only slot 0 when it is empty, so any inventory is filled
-		// through its first slot only.
+		// canInsertItemInSlot follows the destination's own slot rules, and for a sided inventory
+		// its rule for the side.
 		if (canInsertItemInSlot(destination, stack, index, direction)
 				&& destination.func_70301_a(index).func_190916_E() < maxStackSize) {
 			boolean flag = false;

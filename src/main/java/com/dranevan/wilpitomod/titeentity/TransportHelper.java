@@ -50,7 +50,7 @@ public class TransportHelper {
                 }
 
                 return true;
-            } else if(!oStack.func_77969_a(iStack)) {
+            } else if(!oStack.func_77969_a(iStack) || !ItemStack.func_77970_a(oStack, iStack)) {
                 this.reset = true;
                 return false;
             } else if(oStack.func_190916_E() >= this.maxOutSize) {
@@ -102,7 +102,7 @@ public class TransportHelper {
                     if (pos0 < 0) {
                         pos0 = j;
                     }
-                } else if (ostack.func_77969_a(transStack)) {
+                } else if (ostack.func_77969_a(transStack) && ItemStack.func_77970_a(transStack, this.source.func_70301_a(this.inSlot))) {
                     // The limit is the smaller of the item's stack size and the inventory's limit,
                     // for example min(64, 16) = 16.
                     this.maxOutSize = Math.min(ostack.func_77976_d(), this.dest.func_70297_j_());
@@ -149,6 +149,8 @@ public class TransportHelper {
                 if(attempt >= 5) {
                     return -1;
                 }
+                pos1 = -1;
+                pos2 = -1;
                 int slotList[] = sideSlots;
                 int length = slotList.length;
                 int index = 0;

@@ -108,6 +108,7 @@ class BluePowerTest {
         tick(60);
         TileEntityBlueStone bat = tile(0, 0);
         hold(ItemStack.field_190927_a);
+        player.func_70107_b(0.5, 64, 2.5);   // within reach of the battery
         Interact.useOn(player, Hand.MAIN_HAND, at(0, 0), Direction.UP);
         assertNotNull(ScreenManager.screen);
         ScreenManager.standinSync();
@@ -120,6 +121,9 @@ class BluePowerTest {
             assertEquals(mode, bat.getMode());
             ScreenManager.standinSync();
         }
+        player.func_70107_b(0.5, 64, 20.5);   // walked away with the screen open: out of reach, nothing changes
+        button.onPress();
+        assertEquals(1, bat.getMode());
     }
 
     @Test

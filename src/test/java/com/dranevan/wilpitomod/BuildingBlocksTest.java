@@ -279,6 +279,10 @@ class BuildingBlocksTest {
         Minecraft.func_71410_x().field_71476_x = new RayTraceResult(new Vec3d(0.5, 65, 0.5)) { public Type func_216346_c() { return Type.ENTITY; } };
         MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(R, 0, PRESS, 0));    // looking at an entity
         assertEquals(W, at(P, StairsBlock.FACING));
+        BlockPos far = pos(0, 64, 20);                                    // out of reach: the server leaves it
+        set(far, at(P));
+        key(R, far);
+        assertEquals(W, at(far, StairsBlock.FACING));
 
         BlockPos slab = pos(2, 64, 2);                                    // O flips a slab, R leaves it
         place("glass_slab", slab, 0, 0);

@@ -211,6 +211,7 @@ class LogisticsTest {
     @Test
     void sorterScreenButtonsReachTheServerTile() {
         sorterRig();
+        player.func_70107_b(0.5, 1, 3.5);   // within reach of the sorter
         player.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
         Interact.useOn(player, Hand.MAIN_HAND, at(0, 0), Direction.UP);
         ScreenManager.standinSync();
@@ -278,6 +279,7 @@ class LogisticsTest {
         pusher.func_70299_a(0, st("ruby", 2));
         tick(80);
         assertEquals(2, count(east, "ruby"));
+        player.func_70107_b(1.5, 1, 3.5);   // within reach of the tube
         key(GLFW.GLFW_KEY_O, t);                                   // output east -> south
         assertEquals("w_s", world.func_180495_p(t).func_177229_b(Tube.CONDIR).toString());
         pusher.func_70299_a(0, st("sapphire", 2));

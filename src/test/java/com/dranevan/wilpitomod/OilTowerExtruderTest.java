@@ -103,6 +103,7 @@ class OilTowerExtruderTest {
     @Test
     void screenToggleSwitchesEnergyTabFeedingOnTheBase() {
         TileEntityOilTower t = tower();
+        player.func_70107_b(0.5, 64, 2.5);   // within reach of the tower
         Interact.useOn(player, Hand.MAIN_HAND, u, Direction.SOUTH);
         OilTowerScreen screen = (OilTowerScreen) ScreenManager.screen;
         ScreenManager.standinSync();

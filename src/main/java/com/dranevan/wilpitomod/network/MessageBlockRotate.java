@@ -42,7 +42,9 @@ public class MessageBlockRotate {
 		ctx.get().enqueueWork(() -> {
 			ServerPlayerEntity sender = ctx.get().getSender();
 			World world = sender.field_71133_b.func_71218_a(sender.field_71093_bK);
-			msg.consume(world);
+			// Only a loaded block within the sender's reach (8 blocks) that they may change is acted on.
+			if (world.isAreaLoaded(msg.pos, 0) && world.func_175660_a(sender, msg.pos) && sender.func_70092_e(msg.pos.func_177958_n() + 0.5D, msg.pos.func_177956_o() + 0.5D, msg.pos.func_177952_p() + 0.5D) <= 64.0D)
+				msg.consume(world);
 		});
 		ctx.get().setPacketHandled(true);
 	}

@@ -15,8 +15,10 @@ import com.dranevan.wilpitomod.network.TilePacketHandler;
 import com.dranevan.wilpitomod.titeentity.MyTileEntityType;
 import com.dranevan.wilpitomod.world.worldOreGenerator;
 
+import java.util.Map;
 import java.util.Random;
 import java.util.Vector;
+import java.util.WeakHashMap;
 import java.util.stream.Collectors;
 
 import net.minecraft.block.Block;
@@ -26,6 +28,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.crafting.IRecipeSerializer;
@@ -68,13 +71,12 @@ public class DranevanMod
 
 	
 	/**
-	 * The slot-1 state belongs to the local client player. The slot-2 state is shared by every
-	 * other player ticked here.
+	 * The slot-1 state belongs to the local client player and is kept on the client. Slot 2 is kept
+	 * on the server: the air of each player whose eyes are in oil, by player.
 	 */
 	public static boolean inOil1 = false;
 	public static int air1 = 0;
-	public static boolean inOil2 = false;
-	public static int air2 = 0;
+	public static Map<PlayerEntity, Integer> air2 = new WeakHashMap<PlayerEntity, Integer>();
 	 
 	
 	public static Itemgroups itemgroups;
@@ -264,7 +266,8 @@ public class DranevanMod
         
         if (inOil1) {
     		GlStateManager.func_227667_a_(false);
-    		GlStateManager.func_227644_a_(GlStateManager.SourceFactor.SRC_ALPHA.ordinal(), GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA.ordinal(), GlStateManager.SourceFactor.ONE.ordinal(), GlStateManager.DestFactor.ZERO.ordinal());
+    		// The GL values of SRC_ALPHA, ONE_MINUS_SRC_ALPHA, ONE and ZERO (not the enums' ordinals).
+    		GlStateManager.func_227644_a_(770, 771, 1, 0);
     		GlStateManager.func_227702_d_(1.0F, 1.0F, 1.0F, 1.0F);
     		GlStateManager.func_227700_d_(); //enable
         	
@@ -284,6 +287,10 @@ public class DranevanMod
     // Tracks the air supply while a player's eyes are inside oil and applies drowning damage
 	@SubscribeEvent     
 	public void onPlayerTick(TickEvent.PlayerTickEvent event) { 
+		// A client keeps only its own player's state; other players' copies there are left to the
+		// server, which keeps every player's own.
+		boolean client = event.player.field_70170_p.field_72995_K;
+		if (client && event.player != Minecraft.func_71410_x().field_71439_g) return;
 		
 		// Checks the block at eye height: the feet position plus the whole part of the eye height.
 		BlockPos pos = event.player.func_180425_c();
@@ -298,7 +305,7 @@ public class DranevanMod
 			// fractional eye height in sixteenths. Example: an eye height of 1.62 gives 0.62*16 =
 			// 9.92, so a sum of 10 or more counts as submerged.
 			if (state.func_177230_c() == ModBlock.OIL && state.func_177229_b(Oil.LEVEL) * 2 + state.func_177229_b(Oil.FLOWUP) > (eyHigh - Math.floor(eyHigh)) * 16) {
-				if (event.player == Minecraft.func_71410_x().field_71439_g) {
+				if (client) {
 					int air = event.player.func_70086_ai();
 					// On entry the current air is saved. Zero air is replaced by 300, so each new
 					// dive starts with a full supply.
@@ -313,27 +320,26 @@ public class DranevanMod
 				}
 				else {
 					int air = event.player.func_70086_ai();
-					if (!inOil2) {
+					if (!air2.containsKey(event.player)) {
 						if (air == 0) 
-								air2 = 300;
-						else
-								air2 = air;					
-						event.player.func_70050_g(air2);
+								air = 300;
+						air2.put(event.player, air);
+						event.player.func_70050_g(air);
 					}
-					inOil2 = true;
 					
 				}
 			}
 			else {
-				// Any player who is not in oil clears both flags.
-				inOil1 = inOil2 = false;
+				// A player who is not in oil clears only their own state.
+				if (client) inOil1 = false;
+				else air2.remove(event.player);
 			}
 		
 		}
 
 		
 		if (event.phase == TickEvent.Phase.END) {
-	    	if (event.player == Minecraft.func_71410_x().field_71439_g) {
+	    	if (client) {
 	    		if (inOil1) {
 					int i = EnchantmentHelper.func_185292_c(event.player);
 					// With an enchantment level i > 0, air is kept with chance i/(i+1). Example:
@@ -350,15 +356,17 @@ public class DranevanMod
 	    		}
 	    	}
 	    	else 
-	    	if (inOil2) {
+	    	if (air2.containsKey(event.player)) {
 				int i = EnchantmentHelper.func_185292_c(event.player);
-				air2 = i > 0 && rand.nextInt(i + 1) > 0 ? air2 : --air2;
-				event.player.func_70050_g(air2);
-    			if (air2 == -20) {
-					air2 = 0;
+				int air = air2.get(event.player);
+				air = i > 0 && rand.nextInt(i + 1) > 0 ? air : --air;
+				event.player.func_70050_g(air);
+    			if (air == -20) {
+					air = 0;
 					event.player.func_70050_g(0);
 					event.player.func_70097_a(DamageSource.field_76369_e, 2.0F);
 				}
+				air2.put(event.player, air);
     		}
 	    }
 	  }

@@ -49,7 +49,8 @@ class OilTest {
         ModHost.load();
         world = new ServerWorld();
         player = ModHost.connect(world);
-        DranevanMod.inOil1 = DranevanMod.inOil2 = false;
+        DranevanMod.inOil1 = false;
+        DranevanMod.air2.clear();
     }
 
     static Item item(String name) { return ForgeRegistries.ITEMS.getValue(new ResourceLocation("wilpitomod:" + name)); }
@@ -225,6 +226,20 @@ class OilTest {
         me.func_70071_h_();
         assertFalse(DranevanMod.inOil1);
         assertEquals(16.0F, me.func_110143_aJ());
+    }
+
+    @Test
+    void eachPlayerInOilDrownsWhileAnotherStandsOutside() {
+        deepOilWell();
+        PlayerEntity me = Minecraft.func_71410_x().field_71439_g;
+        ServerPlayerEntity other = new ServerPlayerEntity(world);
+        me.func_70107_b(0.5, 1, 0.5);
+        player.func_70107_b(0.5, 1, 0.5);
+        other.func_70107_b(3.5, 1, 3.5);
+        for (int i = 0; i < 330; i++) { me.func_70071_h_(); player.func_70071_h_(); other.func_70071_h_(); }
+        assertEquals(18.0F, me.func_110143_aJ());
+        assertEquals(18.0F, player.func_110143_aJ());
+        assertEquals(20.0F, other.func_110143_aJ());
     }
 
     @Test

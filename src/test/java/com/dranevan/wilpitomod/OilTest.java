@@ -137,6 +137,12 @@ class OilTest {
         assertEquals(5, level(O));
         assertSame(Items.field_151133_ar, useDownOn(O, new ItemStack(item("oil_bucket"))).func_77973_b());
         assertEquals(6, level(O));
+        assertTrue(useDownOn(O, new ItemStack(item("oil_1"))).func_190926_b());   // an oil item poured in is used up
+        assertEquals(7, level(O));
+        player.field_70125_A = -90;                                          // looking at the sky: nothing is poured
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(item("oil_bucket")));
+        Interact.use(player, Hand.MAIN_HAND);
+        assertSame(item("oil_bucket"), player.func_184586_b(Hand.MAIN_HAND).func_77973_b());
         assertSame(Items.field_151133_ar, useDownOn(p(3, 0, 3), new ItemStack(item("oil_bucket"))).func_77973_b());
         assertEquals(1, level(p(3, 1, 3)));
         ItemStack bucket = new ItemStack(item("oil_bucket"));
@@ -169,7 +175,7 @@ class OilTest {
         assertEquals(1, count(item("oil")));
         set(O, Blocks.field_150355_j);
         player.field_71071_by.func_174888_l();
-        useDownOn(O, new ItemStack(item("oilfoil"), 4));
+        assertEquals(4, useDownOn(O, new ItemStack(item("oilfoil"), 4)).func_190916_E(), "no foil used on water");
         assertTrue(at(O).func_196958_f());
         assertTrue(player.field_71071_by.func_70301_a(1).func_190926_b(), "water gives no item");
         set(O, Blocks.field_150353_l);
@@ -279,6 +285,11 @@ class OilTest {
         assertEquals(1, at(p(0, 1, 1)).func_177229_b(OilIn.LEVEL));
         assertEquals(3, OilHelper.flowOilTo(world, p(5, 1, 5), Direction.DOWN, 3, 8, false));
         assertEquals(3, level(p(5, 0, 5)));
+        // oil received by waterlogged oil keeps its water
+        BlockState wet = ModBlock.OIL.func_176223_P().func_206870_a(Oil.LEVEL, 2).func_206870_a(Oil.WATERLOGGED, true).func_206870_a(Oil.FLOWUP, 4).func_206870_a(Oil.WATERLEVEL, 2);
+        world.func_175656_a(p(-5, 1, 5), wet);
+        assertEquals(1, OilHelper.reciveOil(world, p(-5, 1, 5), 1));
+        assertSame(wet.func_206870_a(Oil.LEVEL, 3), at(p(-5, 1, 5)));
     }
 
     @Test

@@ -455,11 +455,12 @@ public class ModItem extends Item implements IForgeItem{
 	            	 // not exceed 17. For example, level 4 poured onto old level 4 with flowup 1
 	            	 // gives 8 + 8 + 1 = 17 and is allowed, while flowup 2 would give 18 and is
 	            	 // refused. On a refusal the code falls through and places a new block beside
-	            	 // it. The stack is not shrunk on this path.
+	            	 // it. One item is used up for the oil poured in.
 	            	 if (level*2 + oldlevel*2 + flowup <= 17)   {
 	            	 blockstate = blockstate.func_206870_a(Oil.LEVEL, oldlevel+level);
 	                 // Flag 3 updates neighbours and sends the change to clients.
 	                 worldIn.func_180501_a(blockpos, blockstate, 3);
+	                 itemstack.func_190918_g(1);
 	                 return ActionResultType.SUCCESS;
 	            } }
 

@@ -46,9 +46,9 @@ public class ModItemOilTower extends ModItem {
 			world.func_175656_a(pos, stateD);
 			world.func_175656_a(pos.func_177984_a(), stateM);
 			world.func_175656_a(pos.func_177981_b(2), stateU);
-			// Only the bottom part gets a tile entity here, powered if any of the three parts
-			// receives redstone input.
-			TileEntityOilTower tile = (TileEntityOilTower)block.createTileEntity(stateD, world);
+			// The bottom part's tile entity, which the world made when the block was set, is
+			// powered if any of the three parts receives redstone input.
+			TileEntityOilTower tile = (TileEntityOilTower)world.func_175625_s(pos);
 			boolean Power = (block.getPowerInput(world, pos, stateD) || block.getPowerInput(world, pos.func_177984_a(), stateM) || block.getPowerInput(world, pos.func_177981_b(2), stateU));
 			if (tile != null) {
 				tile.setRedpower(Power);

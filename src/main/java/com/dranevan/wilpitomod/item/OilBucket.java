@@ -49,6 +49,8 @@ public class OilBucket extends ModItem implements IForgeItem {
 	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
 		ItemStack itemstack = playerIn.func_184586_b(handIn);
 		RayTraceResult raytraceresult = func_219968_a(worldIn, playerIn, RayTraceContext.FluidMode.NONE);
+		// Looking at no block (a miss) pours nothing.
+		if (raytraceresult.func_216346_c() != RayTraceResult.Type.BLOCK) return new ActionResult(ActionResultType.PASS, itemstack);
 		// Ray trace ignores fluids, so the hit is a solid block.
 		BlockRayTraceResult blockraytraceresult = (BlockRayTraceResult) raytraceresult;
 		BlockPos blockpos = blockraytraceresult.func_216350_a();

@@ -32,8 +32,10 @@ public class OilFoil extends ModItem {
 			item = ((ModItem.OilItem)item).getNewLevel(state.func_177229_b(Oil.LEVEL));
 		} else {
 			if (block == Blocks.field_150355_j) {
-				// water is taken here, as the removal further down would leave it in place
+				// water is taken here, as the removal further down would leave it in place; it has
+				// no item to wrap, so no foil is used up
 				world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
+				return ActionResultType.SUCCESS;
 			} else if (block == Blocks.field_150353_l) {
 				Block.func_180635_a(world, pos.func_177984_a(), stack.func_77979_a(1));
 				return ActionResultType.SUCCESS;

@@ -228,7 +228,7 @@ public class OilHelper {
 		flfluid = null;
 		if (fluid instanceof FlowingFluid) {
 			flfluid = (FlowingFluid)fluid;
-			flfluid.func_207191_a(world, pos, fstate);
+			flfluid.func_207191_a(world, topos, fstate);
 		}
 	}
 	/**
@@ -524,7 +524,7 @@ public class OilHelper {
 				// Room is 8 minus half of FLOWUP (rounded down) minus the current level. Level 3
 				// with FLOWUP 5 leaves room for 3.
 				level = (int)(Math.min(level, 8 - Math.floor((float)flowup / 2) - tlevel));
-				Oil.setState(worldIn, pos, ModBlock.OIL.func_176223_P().func_206870_a(Oil.LEVEL, level+ tlevel), 20);
+				Oil.setState(worldIn, pos, state.func_206870_a(Oil.LEVEL, level+ tlevel), 20);
 				return level;
 			}
 		}

@@ -17,7 +17,15 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.network.NetworkRegistry;
 import net.minecraftforge.registries.ForgeRegistries;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import net.minecraftforge.fml.ModList;
+import net.minecraftforge.fml.loading.moddiscovery.*;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import standin.ModHost;
 
 /** Job 1: the mod's own code registers everything when the stand-in loader loads it. */
@@ -52,5 +60,21 @@ class ModLoadTest {
         for (int key : new int[] {82, 79})
             assertTrue(ClientRegistry.KEY_BINDINGS.stream().anyMatch(k -> k.getKey().func_197937_c() == key), "key " + key);
         assertTrue(ModHost.biomeFeatureCount() > 0);
+    }
+
+    @Test
+    void brokenTagFilesInAnotherModsJarAreSkipped(@TempDir Path dir) throws Exception {
+        ModHost.load();
+        Path jar = dir.resolve("other.jar");
+        try (ZipOutputStream z = new ZipOutputStream(Files.newOutputStream(jar))) {
+            for (String[] e : new String[][] {{"bad", "{\"values\": ["}, {"obj", "{\"values\": [{\"id\": \"minecraft:stone\"}]}"}}) {
+                z.putNextEntry(new ZipEntry("data/other/tags/items/" + e[0] + ".json"));
+                z.write(e[1].getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        ModInfo other = new ModInfo("other", "1", "other", new ModFileInfo(new ModFile(jar)));
+        ModList.get().getMods().add(0, other);
+        try { new Itemgroups(); } finally { ModList.get().getMods().remove(other); }
+        assertEquals("ingots", Itemgroups.itemgroup.get(ForgeRegistries.ITEMS.getValue(rl("wilpitomod:copper_ingot"))));
     }
 }

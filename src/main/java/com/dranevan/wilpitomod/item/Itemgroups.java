@@ -3,6 +3,7 @@ package com.dranevan.wilpitomod.item;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.File;
@@ -27,7 +28,6 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.loading.moddiscovery.ModInfo;
 
-import org.apache.http.ParseException;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
@@ -187,8 +187,9 @@ public class Itemgroups {
 				addSortEntry(group, val);
 			}
 		} catch (FileNotFoundException e) {
-		} catch (ParseException e) {
-		} catch (NullPointerException|IOException e) {
+		} catch (JsonParseException e) {
+			// a malformed file, or one that is no object with a "values" array of names, is skipped
+		} catch (NullPointerException|ClassCastException|IllegalStateException|UnsupportedOperationException|IOException e) {
 		}
     }
    

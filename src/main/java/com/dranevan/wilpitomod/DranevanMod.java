@@ -373,9 +373,9 @@ public class DranevanMod
    
 	@SubscribeEvent
 	public void onKeyInput(InputEvent.KeyInputEvent event) {
-        // Only keys 82 and 79 are forwarded to the handler.
-        if (event.getKey() == 82 ||
-        	event.getKey() == 79) {
+        // Only the keys bound to rotate and rotate out are forwarded to the handler.
+        if (KeyBindings.rotate != null && event.getKey() == KeyBindings.rotate.getKey().func_197937_c() ||
+        	KeyBindings.rotateOut != null && event.getKey() == KeyBindings.rotateOut.getKey().func_197937_c()) {
         	KeyInputHandler.onKeyInput(event);
         }
 	}

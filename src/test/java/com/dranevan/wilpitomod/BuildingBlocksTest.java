@@ -3,6 +3,7 @@ package com.dranevan.wilpitomod;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.dranevan.wilpitomod.blocks.*;
+import com.dranevan.wilpitomod.handler.KeyBindings;
 import com.dranevan.wilpitomod.item.ModArmorMaterial;
 import com.dranevan.wilpitomod.item.ModItemTier;
 import com.dranevan.wilpitomod.network.BlockPacketHandler;
@@ -11,6 +12,7 @@ import net.minecraft.block.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.fluid.Fluids;
 import net.minecraft.item.*;
@@ -310,6 +312,15 @@ class BuildingBlocksTest {
         place("frypen", p.func_177984_a(), 0, 0);
         key(R, p.func_177984_a());
         assertSame(block("frypen"), at(p.func_177984_a()).func_177230_c());
+
+        KeyBinding r = KeyBindings.rotate;                                // rotate bound to G in the controls: G turns, R no more
+        KeyBindings.rotate = new KeyBinding("key.rotate", 71, "key.categories.gameplay");
+        try {
+            key(R, P);
+            assertEquals(W, at(P, StairsBlock.FACING));
+            key(71, P);
+            assertEquals(N, at(P, StairsBlock.FACING));
+        } finally { KeyBindings.rotate = r; }
     }
 
     @Test

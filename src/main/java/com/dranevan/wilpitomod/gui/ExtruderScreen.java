@@ -103,8 +103,8 @@ public class ExtruderScreen extends ContainerScreen<ExtruderContainer>{
 	@Override
 	protected void func_184098_a(Slot slotIn, int slotId, int mouseButton, ClickType type) {
 		if(slotIn != null) {
-			// Matches by inventory index, not by menu slot id, so player slots with index 13 or 14
-			// are also blocked.
+			// Matches by menu slot id, which is 13 and 14 for those machine slots; the player's
+			// slots come after the 15 machine slots, so they stay clickable.
 			if(13<=slotIn.field_75222_d && slotIn.field_75222_d<=14)return;
 		}
 		super.func_184098_a(slotIn, slotId, mouseButton, type);

@@ -49,7 +49,7 @@ public class KeyInputHandler {
 		// Only a block hit is turned; an entity under the crosshair (or no hit yet) is left alone.
 		if(!(mc.field_71476_x instanceof BlockRayTraceResult)) return;
 		
-		if(event.getKey() == GLFW.GLFW_KEY_R) {
+		if(KeyBindings.rotate != null && event.getKey() == KeyBindings.rotate.getKey().func_197937_c()) {
 			// The block under the crosshair is the block position of the current ray trace
 			// result.
 			BlockPos pos = ((BlockRayTraceResult)mc.field_71476_x).func_216350_a();
@@ -79,7 +79,7 @@ public class KeyInputHandler {
 			BlockPacketHandler.CHANNEL.sendToServer(new MessageBlockRotate(Minecraft.func_71410_x().field_71441_e,pos,'R'));
 		}
 		
-		if(event.getKey() == GLFW.GLFW_KEY_O) {
+		if(KeyBindings.rotateOut != null && event.getKey() == KeyBindings.rotateOut.getKey().func_197937_c()) {
 			BlockPos pos = ((BlockRayTraceResult)mc.field_71476_x).func_216350_a();
 			World worldIn = Minecraft.func_71410_x().field_71441_e;
 			BlockState state = worldIn.func_180495_p(pos);

@@ -126,6 +126,7 @@ class LogisticsTest {
         assertEquals(3, count(dst, "copper_ingot"));
         assertEquals(2, count(dst, "ruby"));
         assertTrue(ex.bluetech.energy < 1000);
+        player.func_70107_b(0.5, 1, 3.5);   // within reach of the extractor
         for (int i = 0; i < 3; i++) key(GLFW.GLFW_KEY_R, at(0, 0));   // west -> down -> north -> (east is OUTFACE) up
         assertEquals(Direction.UP, world.func_180495_p(at(0, 0)).func_177229_b(BlueExtractor.FACING));
     }
@@ -217,6 +218,7 @@ class LogisticsTest {
         BlockState s = place("blue_sorter", at(0, 0), Direction.EAST);
         assertEquals(Direction.NORTH, s.func_177229_b(BlueSorter.FACING));
         assertEquals(Direction.EAST, s.func_177229_b(BlueSorter.OUTFACE));
+        player.func_70107_b(0.5, 1, 3.5);   // within reach of the sorter
         key(GLFW.GLFW_KEY_R, at(0, 0));   // north -> east is OUTFACE's axis, so on to up
         assertEquals(Direction.UP, world.func_180495_p(at(0, 0)).func_177229_b(BlueSorter.FACING));
     }
@@ -232,6 +234,7 @@ class LogisticsTest {
     @Test
     void sorterScreenButtonsReachTheServerTile() {
         sorterRig();
+        player.func_70107_b(0.5, 1, 3.5);   // within reach of the sorter
         player.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
         Interact.useOn(player, Hand.MAIN_HAND, at(0, 0), Direction.UP);
         ScreenManager.standinSync();
@@ -299,6 +302,7 @@ class LogisticsTest {
         pusher.func_70299_a(0, st("ruby", 2));
         tick(80);
         assertEquals(2, count(east, "ruby"));
+        player.func_70107_b(1.5, 1, 3.5);   // within reach of the tube
         key(GLFW.GLFW_KEY_O, t);                                   // output east -> south
         assertEquals("w_s", world.func_180495_p(t).func_177229_b(Tube.CONDIR).toString());
         pusher.func_70299_a(0, st("sapphire", 2));

@@ -120,10 +120,10 @@ class WorldGenLootTest {
         fill(w, Blocks.field_150357_h, 16, 0, 16, 33, 6, 33);
         for (ConfiguredFeature<?, ?> f : of(Biomes.field_76769_d, Decoration.RAW_GENERATION, FlatFeature.class))
             f.func_222734_a(w, null, new Random(), new BlockPos(16, 0, 16));
-        assertTrue(find(w, b -> b != Blocks.field_150348_b, 16, 1, 16, 32, 5, 32).isEmpty());
+        assertTrue(find(w, b -> b != Blocks.field_150348_b, 16, 1, 16, 31, 5, 31).isEmpty());
         assertEquals(18 * 18, find(w, b -> b == Blocks.field_150357_h, 16, 0, 16, 33, 0, 33).size());
         assertEquals(18 * 18, find(w, b -> b == Blocks.field_150357_h, 16, 6, 16, 33, 6, 33).size());
-        assertEquals(18 * 5, find(w, b -> b == Blocks.field_150357_h, 33, 1, 16, 33, 5, 33).size());
+        assertEquals(2 * 18 * 5, find(w, b -> b == Blocks.field_150357_h, 32, 1, 16, 33, 5, 33).size());   // the next chunk is left alone
     }
 
     @Test

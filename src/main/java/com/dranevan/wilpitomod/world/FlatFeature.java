@@ -33,10 +33,9 @@ public class FlatFeature extends Feature<FlatFeatureConfig> {
 
 		// Only y 1 to 5 are scanned, so layer 0 is never touched.
 		for (int y = 1; y <= 5; ++y) {
-			// Both bounds are inclusive, so the scan covers 17 columns per axis, one more than a
-			// chunk. Each run also writes the first column of the neighbouring chunk.
-			for (int x = pos.func_177958_n(); x <= pos.func_177958_n() + 16; ++x) {
-				for (int z = pos.func_177952_p(); z <= pos.func_177952_p() + 16; ++z) {
+			// The scan covers the chunk's 16 columns per axis and leaves the neighbouring chunk alone.
+			for (int x = pos.func_177958_n(); x < pos.func_177958_n() + 16; ++x) {
+				for (int z = pos.func_177952_p(); z < pos.func_177952_p() + 16; ++z) {
 					BlockPos pos1 = new BlockPos(x,y,z);
 					Block block = worldIn.func_180495_p(pos1).func_177230_c();
 					if(block == Blocks.field_150357_h) {

@@ -240,27 +240,27 @@ public class BlueCraddle extends ModContainer implements IItemTransporting
         switch (state.func_177229_b(FACING)) {
             case UP: {
                 shape = Block.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 14.0D, 16.0D);
-                shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_OUT_UP);
+                shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_OUT_UP);
                 break;}
             case DOWN: {
                 shape = Block.func_208617_a(0.0D, 2.0D, 0.0D, 16.0D, 16.0D, 16.0D);
-                shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_OUT_DOWN);
+                shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_OUT_DOWN);
                 break;}
             case NORTH: {
                 shape = Block.func_208617_a(0.0D, 0.0D, 2.0D, 16.0D, 16.0D, 16.0D);
-                shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_OUT_NORTH);
+                shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_OUT_NORTH);
                 break;}
 			case SOUTH: {
                 shape = Block.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 16.0D, 14.0D);
-                shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_OUT_SOUTH);
+                shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_OUT_SOUTH);
                 break;}
 			case EAST: {
                 shape = Block.func_208617_a(0.0D, 0.0D, 0.0D, 14.0D, 16.0D, 16.0D);
-                shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_OUT_EAST);
+                shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_OUT_EAST);
                 break;}
 			case WEST: {
                 shape = Block.func_208617_a(2.0D, 0.0D, 0.0D, 16.0D, 16.0D, 16.0D);
-                shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_OUT_WEST);
+                shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_OUT_WEST);
                 break;}
             // A facing outside the six cases leaves the shape null.
             default: break;

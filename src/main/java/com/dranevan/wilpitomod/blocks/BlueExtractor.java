@@ -268,7 +268,7 @@ public class BlueExtractor extends ModContainer implements IItemTransporting,IOu
     public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
         VoxelShape shape = null;
         // The body is shaped by the input face, then the output nozzle shape is added below. The
-        // UP case builds its own top plate because BlueSorter supplies no SHADE_OUT_UP plate for
+        // UP case builds its own top plate because BlueSorter supplies no SHAPE_OUT_UP plate for
         // it here.
         switch (state.func_177229_b(FACING)) {
             case UP:
@@ -277,45 +277,45 @@ public class BlueExtractor extends ModContainer implements IItemTransporting,IOu
                 break;
             case DOWN:
                 shape= func_208617_a(0.0D, 2.0D, 0.0D, 16.0D, 16.0D, 16.0D);
-                shape= VoxelShapes.func_197872_a(shape,BlueSorter.SHADE_OUT_DOWN);
+                shape= VoxelShapes.func_197872_a(shape,BlueSorter.SHAPE_OUT_DOWN);
                 break;
             case WEST:
                 shape= func_208617_a(2.0D, 0.0D, 0.0D, 16.0D, 16.0D, 16.0D);
-                shape= VoxelShapes.func_197872_a(shape,BlueSorter.SHADE_OUT_WEST);
+                shape= VoxelShapes.func_197872_a(shape,BlueSorter.SHAPE_OUT_WEST);
                 break;
             case EAST:
                 shape= func_208617_a(0.0D, 0.0D, 0.0D, 14.0D, 16.0D, 16.0D);
-                shape= VoxelShapes.func_197872_a(shape,BlueSorter.SHADE_OUT_EAST);
+                shape= VoxelShapes.func_197872_a(shape,BlueSorter.SHAPE_OUT_EAST);
                 break;
             case NORTH:
                 shape= func_208617_a(0.0D, 0.0D, 2.0D, 16.0D, 16.0D, 16.0D);
-                shape= VoxelShapes.func_197872_a(shape,BlueSorter.SHADE_OUT_NORTH);
+                shape= VoxelShapes.func_197872_a(shape,BlueSorter.SHAPE_OUT_NORTH);
                 break;
             case SOUTH:
                 shape= func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 16.0D, 14.0D);
-                shape= VoxelShapes.func_197872_a(shape,BlueSorter.SHADE_OUT_SOUTH);
+                shape= VoxelShapes.func_197872_a(shape,BlueSorter.SHAPE_OUT_SOUTH);
                 break;
         }
 
         // The output nozzle is merged on the OUTFACE side, so the outline shows both faces.
         switch (state.func_177229_b(OUTFACE)) {
             case UP:
-                shape= VoxelShapes.func_197872_a(shape,BlueSorter.SHADE_OUT_UP);
+                shape= VoxelShapes.func_197872_a(shape,BlueSorter.SHAPE_OUT_UP);
                 break;
             case DOWN:
-                shape= VoxelShapes.func_197872_a(shape,BlueSorter.SHADE_OUT_DOWN);
+                shape= VoxelShapes.func_197872_a(shape,BlueSorter.SHAPE_OUT_DOWN);
                 break;
             case WEST:
-                shape= VoxelShapes.func_197872_a(shape,BlueSorter.SHADE_OUT_WEST);
+                shape= VoxelShapes.func_197872_a(shape,BlueSorter.SHAPE_OUT_WEST);
                 break;
             case EAST:
-                shape= VoxelShapes.func_197872_a(shape,BlueSorter.SHADE_OUT_EAST);
+                shape= VoxelShapes.func_197872_a(shape,BlueSorter.SHAPE_OUT_EAST);
                 break;
             case NORTH:
-                shape= VoxelShapes.func_197872_a(shape,BlueSorter.SHADE_OUT_NORTH);
+                shape= VoxelShapes.func_197872_a(shape,BlueSorter.SHAPE_OUT_NORTH);
                 break;
             case SOUTH:
-                shape= VoxelShapes.func_197872_a(shape,BlueSorter.SHADE_OUT_SOUTH);
+                shape= VoxelShapes.func_197872_a(shape,BlueSorter.SHAPE_OUT_SOUTH);
                 break;
         }
         return shape;

@@ -266,37 +266,36 @@ public class BluePusher extends ModContainer implements IItemTransporting{
 		
 		VoxelShape shape = null;
 		// Each case is a body cut back 2 to 3 pixels on the facing side plus the matching output
-		// shade from BlueSorter.
+		// shape from BlueSorter.
 		switch ((Direction) state.func_177229_b(FACING)) {
 		case UP:
 			shape = Block.func_208617_a(0, 0, 0, 16, 14, 16);
-			shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_OUT_UP);
+			shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_OUT_UP);
 			break;
 
 		case DOWN:
 			shape = Block.func_208617_a(0, 2, 0, 16, 16, 16);
-			shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_OUT_DOWN);
+			shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_OUT_DOWN);
 			break;
 
 		case WEST:
 			shape = Block.func_208617_a(2, 0, 0, 16, 16, 16);
-			shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_OUT_WEST);
+			shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_OUT_WEST);
 			break;
 
 		case EAST:
 			shape = Block.func_208617_a(0, 0, 0, 13, 16, 16);
-			shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_OUT_EAST);
+			shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_OUT_EAST);
 			break;
 
 		case NORTH:
 			shape = Block.func_208617_a(0, 0, 2, 16, 16, 16);
-			shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_OUT_NORTH);
+			shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_OUT_NORTH);
 			break;
 
 		case SOUTH:
 			shape = Block.func_208617_a(0, 0, 0, 16, 16, 14);
-			VoxelShape shade = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_OUT_SOUTH);
-			shape = shade;
+			shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_OUT_SOUTH);
 			break;
 
 		default:

@@ -41,7 +41,7 @@ public class BlueSorter extends ModContainer implements IItemTransporting, IOutF
      * The central cube shared by every orientation; the input and output stubs are joined onto it
      * in func_220053_a.
      */
-    public static final VoxelShape SHADE_ID = Block.func_208617_a(3.9D, 3.9D, 3.9D, 12.1D, 12.1D, 12.1D);
+    public static final VoxelShape CORE_SHAPE = Block.func_208617_a(3.9D, 3.9D, 3.9D, 12.1D, 12.1D, 12.1D);
 
     public BlueSorter(String nameIn, Block like) {
         super(Properties.func_200950_a(like).func_200943_b(0.5F),nameIn);
@@ -336,53 +336,53 @@ public class BlueSorter extends ModContainer implements IItemTransporting, IOutF
     @Override
     @Deprecated
     public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
-        // SHADE_ID plus an input stub on the side opposite FACING and an output stub on FACING,
+        // CORE_SHAPE plus an input stub on the side opposite FACING and an output stub on FACING,
         // then a second output stub on OUTFACE.
-        VoxelShape shape = SHADE_ID;
+        VoxelShape shape = CORE_SHAPE;
         switch (state.func_177229_b(FACING)) {
             case UP:
-                shape = VoxelShapes.func_197872_a(shape, SHADE_OUT_UP);
-                shape = VoxelShapes.func_197872_a(shape, SHADE_IN_DOWN);
+                shape = VoxelShapes.func_197872_a(shape, SHAPE_OUT_UP);
+                shape = VoxelShapes.func_197872_a(shape, SHAPE_IN_DOWN);
                 break;
             case DOWN:
-                shape = VoxelShapes.func_197872_a(shape, SHADE_IN_UP);
-                shape = VoxelShapes.func_197872_a(shape, SHADE_OUT_DOWN);
+                shape = VoxelShapes.func_197872_a(shape, SHAPE_IN_UP);
+                shape = VoxelShapes.func_197872_a(shape, SHAPE_OUT_DOWN);
                 break;
             case WEST:
-                shape = VoxelShapes.func_197872_a(shape, SHADE_OUT_WEST);
-                shape = VoxelShapes.func_197872_a(shape, SHADE_IN_EAST);
+                shape = VoxelShapes.func_197872_a(shape, SHAPE_OUT_WEST);
+                shape = VoxelShapes.func_197872_a(shape, SHAPE_IN_EAST);
                 break;
             case EAST:
-                shape = VoxelShapes.func_197872_a(shape, SHADE_IN_WEST);
-                shape = VoxelShapes.func_197872_a(shape, SHADE_OUT_EAST);
+                shape = VoxelShapes.func_197872_a(shape, SHAPE_IN_WEST);
+                shape = VoxelShapes.func_197872_a(shape, SHAPE_OUT_EAST);
                 break;
             case NORTH:
-                shape = VoxelShapes.func_197872_a(shape, SHADE_OUT_NORTH);
-                shape = VoxelShapes.func_197872_a(shape, SHADE_IN_SOUTH);
+                shape = VoxelShapes.func_197872_a(shape, SHAPE_OUT_NORTH);
+                shape = VoxelShapes.func_197872_a(shape, SHAPE_IN_SOUTH);
                 break;
             case SOUTH:
-                shape = VoxelShapes.func_197872_a(shape, SHADE_IN_NORTH);
-                shape = VoxelShapes.func_197872_a(shape, SHADE_OUT_SOUTH);
+                shape = VoxelShapes.func_197872_a(shape, SHAPE_IN_NORTH);
+                shape = VoxelShapes.func_197872_a(shape, SHAPE_OUT_SOUTH);
                 break;
         }
         switch (state.func_177229_b(OUTFACE)) {
             case UP:
-                shape = VoxelShapes.func_197872_a(shape, SHADE_OUT_UP);
+                shape = VoxelShapes.func_197872_a(shape, SHAPE_OUT_UP);
                 break;
             case DOWN:
-                shape = VoxelShapes.func_197872_a(shape, SHADE_OUT_DOWN);
+                shape = VoxelShapes.func_197872_a(shape, SHAPE_OUT_DOWN);
                 break;
             case WEST:
-                shape = VoxelShapes.func_197872_a(shape, SHADE_OUT_WEST);
+                shape = VoxelShapes.func_197872_a(shape, SHAPE_OUT_WEST);
                 break;
             case EAST:
-                shape = VoxelShapes.func_197872_a(shape, SHADE_OUT_EAST);
+                shape = VoxelShapes.func_197872_a(shape, SHAPE_OUT_EAST);
                 break;
             case NORTH:
-                shape = VoxelShapes.func_197872_a(shape, SHADE_OUT_NORTH);
+                shape = VoxelShapes.func_197872_a(shape, SHAPE_OUT_NORTH);
                 break;
             case SOUTH:
-                shape = VoxelShapes.func_197872_a(shape, SHADE_OUT_SOUTH);
+                shape = VoxelShapes.func_197872_a(shape, SHAPE_OUT_SOUTH);
                 break;
         }
         return shape;

@@ -287,38 +287,38 @@ public class BlueStore extends ModContainer implements IItemTransporting {
 	@Override
 	public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
 		// The body is inset by one pixel, with one extra pixel cut on the facing side. The
-		// sorter's input and output shade shapes are joined onto the opposite and facing sides.
+		// sorter's input and output shapes are joined onto the opposite and facing sides.
 		VoxelShape shape = null;
 		switch(state.func_177229_b(FACING)){
 			case UP:
 				shape = Block.func_208617_a(1.0D, 2.0D, 1.0D, 15.0D, 15.0D, 15.0D);
-				shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_OUT_UP);
-				shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_IN_DOWN);
+				shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_OUT_UP);
+				shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_IN_DOWN);
 				break;
 			case DOWN:
 				shape = Block.func_208617_a(1.0D, 1.0D, 1.0D, 15.0D, 14.0D, 15.0D);
-				shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_IN_UP);
-				shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_OUT_DOWN);
+				shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_IN_UP);
+				shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_OUT_DOWN);
 				break;
 			case WEST:
 				shape = Block.func_208617_a(1.0D, 1.0D, 1.0D, 14.0D, 15.0D, 15.0D);
-				shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_OUT_WEST);
-				shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_IN_EAST);
+				shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_OUT_WEST);
+				shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_IN_EAST);
 				break;
 			case EAST:
 				shape = Block.func_208617_a(2.0D, 1.0D, 1.0D, 15.0D, 15.0D, 15.0D); 
-				shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_IN_WEST);
-				shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_OUT_EAST);
+				shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_IN_WEST);
+				shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_OUT_EAST);
 				break;
 			case NORTH:
 				shape = Block.func_208617_a(1.0D, 1.0D, 1.0D, 15.0D, 15.0D, 14.0D); 
-				shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_OUT_NORTH);
-				shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_IN_SOUTH);
+				shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_OUT_NORTH);
+				shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_IN_SOUTH);
 				break;
 			case SOUTH:
 				shape = Block.func_208617_a(1.0D, 1.0D, 2.0D, 15.0D, 15.0D, 15.0D);
-				shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_IN_NORTH);
-				shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHADE_OUT_SOUTH);
+				shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_IN_NORTH);
+				shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_OUT_SOUTH);
 				break;
 			default:
 				break;

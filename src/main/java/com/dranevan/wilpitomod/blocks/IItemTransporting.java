@@ -31,26 +31,26 @@ public interface IItemTransporting {
 	static final BooleanProperty XOUTFIX=BooleanProperty.func_177716_a("xoufix");
 	
 	/**
-	 * The SHADE_IN shapes are 6x6 arms running from the centre (8) to one face. Their use is left
+	 * The SHAPE_IN shapes are 6x6 arms running from the centre (8) to one face. Their use is left
 	 * to implementers.
 	 */
-	static final VoxelShape SHADE_IN_UP=Block.func_208617_a(5.0D,8.0D,5.0D,11.0D,16.0D,11.0D);
-	static final VoxelShape SHADE_IN_DOWN=Block.func_208617_a(5.0D,0.0D,5.0D,11.0D,8.0D,11.0D);
-	static final VoxelShape SHADE_IN_EAST=Block.func_208617_a(8.0D,5.0D,5.0D,16.0D,11.0D,11.0D);
-	static final VoxelShape SHADE_IN_WEST=Block.func_208617_a(0.0D,5.0D,5.0D,8.0D,11.0D,11.0D);
-	static final VoxelShape SHADE_IN_SOUTH=Block.func_208617_a(5.0D,5.0D,8.0D,11.0D,11.0D,16.0D);
-	static final VoxelShape SHADE_IN_NORTH=Block.func_208617_a(5.0D,5.0D,0.0D,11.0D,11.0D,8.0D);
+	static final VoxelShape SHAPE_IN_UP=Block.func_208617_a(5.0D,8.0D,5.0D,11.0D,16.0D,11.0D);
+	static final VoxelShape SHAPE_IN_DOWN=Block.func_208617_a(5.0D,0.0D,5.0D,11.0D,8.0D,11.0D);
+	static final VoxelShape SHAPE_IN_EAST=Block.func_208617_a(8.0D,5.0D,5.0D,16.0D,11.0D,11.0D);
+	static final VoxelShape SHAPE_IN_WEST=Block.func_208617_a(0.0D,5.0D,5.0D,8.0D,11.0D,11.0D);
+	static final VoxelShape SHAPE_IN_SOUTH=Block.func_208617_a(5.0D,5.0D,8.0D,11.0D,11.0D,16.0D);
+	static final VoxelShape SHAPE_IN_NORTH=Block.func_208617_a(5.0D,5.0D,0.0D,11.0D,11.0D,8.0D);
 	
 	/**
-	 * The SHADE_OUT arms are thinner (5.5 to 10.5) and reach 2 pixels past the face, from 8 to 18
+	 * The SHAPE_OUT arms are thinner (5.5 to 10.5) and reach 2 pixels past the face, from 8 to 18
 	 * or from -2 to 8.
 	 */
-	static final VoxelShape SHADE_OUT_UP=Block.func_208617_a(5.5D,8.0D,5.5D,10.5D,18.0D,10.5D);
-	static final VoxelShape SHADE_OUT_DOWN=Block.func_208617_a(5.5D,-2.0D,5.5D,10.5D,8.0D,10.5D);
-	static final VoxelShape SHADE_OUT_EAST=Block.func_208617_a(8.0D,5.5D,5.5D,18.0D,10.5D,10.5D);
-	static final VoxelShape SHADE_OUT_WEST=Block.func_208617_a(-2.0D,5.5D,5.5D,8.0D,10.5D,10.5D);
-	static final VoxelShape SHADE_OUT_SOUTH=Block.func_208617_a(5.5D,5.5D,8.0D,10.5D,10.5D,18.0D);
-	static final VoxelShape SHADE_OUT_NORTH=Block.func_208617_a(5.5D,5.5D,-2.0D,10.5D,10.5D,8.0D);
+	static final VoxelShape SHAPE_OUT_UP=Block.func_208617_a(5.5D,8.0D,5.5D,10.5D,18.0D,10.5D);
+	static final VoxelShape SHAPE_OUT_DOWN=Block.func_208617_a(5.5D,-2.0D,5.5D,10.5D,8.0D,10.5D);
+	static final VoxelShape SHAPE_OUT_EAST=Block.func_208617_a(8.0D,5.5D,5.5D,18.0D,10.5D,10.5D);
+	static final VoxelShape SHAPE_OUT_WEST=Block.func_208617_a(-2.0D,5.5D,5.5D,8.0D,10.5D,10.5D);
+	static final VoxelShape SHAPE_OUT_SOUTH=Block.func_208617_a(5.5D,5.5D,8.0D,10.5D,10.5D,18.0D);
+	static final VoxelShape SHAPE_OUT_NORTH=Block.func_208617_a(5.5D,5.5D,-2.0D,10.5D,10.5D,8.0D);
 	
 	boolean hasOutputDirection( IWorld worldIn, BlockPos pos, BlockState cur_state, Direction dir);
 	

@@ -80,9 +80,9 @@ public class BlueCraddle extends ModContainer implements IItemTransporting
         Direction face = context.func_195992_f();
         BlockState state = (BlockState)this.func_176223_P().func_206870_a(FACING, face);
         BlockPos pos = context.func_195995_a();
-        boolean Power = getPowerInput(world, pos, state);
+        boolean power = getPowerInput(world, pos, state);
         TileEntityBlueCraddle tile = (TileEntityBlueCraddle)world.func_175625_s(pos);
-        if (tile != null) tile.setRedpower(Power);
+        if (tile != null) tile.setRedpower(power);
         //note: lets change the facing to the only output direction and no input direction
         BlockState ostate = world.func_180495_p(pos.func_177972_a(face));
         // If the block being faced already accepts input from this side, facing stays on the
@@ -113,9 +113,9 @@ public class BlueCraddle extends ModContainer implements IItemTransporting
     }
 
     public void onNeighborChange(BlockState state, IWorldReader world, BlockPos pos, BlockPos neighbor) {
-        boolean Power = getPowerInput((World)world, pos, state);
+        boolean power = getPowerInput((World)world, pos, state);
         TileEntityBlueCraddle tile = (TileEntityBlueCraddle)world.func_175625_s(pos);
-        tile.setRedpower(Power);
+        tile.setRedpower(power);
         // The offset to the neighbour gives the side the change came from; this assumes the
         // neighbour is directly adjacent.
         Direction fromdir = Direction.func_176737_a(neighbor.func_177958_n() - pos.func_177958_n(), neighbor.func_177956_o() - pos.func_177956_o(), neighbor.func_177952_p() - pos.func_177952_p());

@@ -78,13 +78,13 @@ public class BlueExtractor extends ModContainer implements IItemTransporting,IOu
         BlockState state=this.func_176223_P().func_206870_a(FACING, face).func_206870_a(OUTFACE,oface);
         BlockPos pos=context.func_195995_a();
 
-        boolean Power = getPowerInput(world, pos, state);
+        boolean power = getPowerInput(world, pos, state);
 
         // At placement time the tile may not exist yet, in which case the redstone state is not
         // stored.
         TileEntityBlueExtractor tile=(TileEntityBlueExtractor)world.func_175625_s(pos);
         if(tile!=null){
-            tile.setRedpower(Power);
+            tile.setRedpower(power);
         }
         //出力先が入力を受け付けるなら固定
         BlockState ostate=world.func_180495_p(pos.func_177972_a(oface));
@@ -125,10 +125,10 @@ public class BlueExtractor extends ModContainer implements IItemTransporting,IOu
     }
 
     public void onNeighborChange(BlockState state, IWorldReader world, BlockPos pos, BlockPos neighbor) {
-        boolean Power = getPowerInput((World)world, pos, state);
+        boolean power = getPowerInput((World)world, pos, state);
 
         TileEntityBlueExtractor tile = (TileEntityBlueExtractor) world.func_175625_s(pos);
-        tile.setRedpower(Power);
+        tile.setRedpower(power);
 
         // The offset to an adjacent neighbour is a unit vector. For example, neighbour (5,64,3)
         // against pos (5,64,2) gives (0,0,1), which is SOUTH.

@@ -45,8 +45,8 @@ public class BlueFrypen extends ModContainer implements IItemTransporting {
 			EnumFills.class);
 	public static final DirectionProperty FACING = BlockStateProperties.field_208157_J;
 
-	public BlueFrypen(Block PropCopy, String name) {
-		super(Block.Properties.func_200950_a(PropCopy).func_200943_b(0.5F), name);
+	public BlueFrypen(Block likeBlock, String name) {
+		super(Block.Properties.func_200950_a(likeBlock).func_200943_b(0.5F), name);
 		// The default state is an empty pan facing north. XOUTFIX is left at whatever default the
 		// container gives it.
 		this.func_180632_j(this.func_176223_P().func_206870_a(VARIANT, EnumFills.EMPTY).func_206870_a(FACING,
@@ -101,8 +101,8 @@ public class BlueFrypen extends ModContainer implements IItemTransporting {
 		if (nState.func_177230_c() == ModBlock.BLUE_FURNACE && pos.func_177956_o() - 1 == neighbor.func_177956_o()) {
 			TileEntity tileFurnace = world.func_175625_s(pos.func_177977_b());
 			if (tileFurnace instanceof TileEntityBlueFurnace) {
-				TileEntityBlueFurnace BFTile = (TileEntityBlueFurnace) tileFurnace;
-				BFTile.frypen = (TileEntityFrypen) world.func_175625_s(pos);
+				TileEntityBlueFurnace furnaceTile = (TileEntityBlueFurnace) tileFurnace;
+				furnaceTile.frypen = (TileEntityFrypen) world.func_175625_s(pos);
 			}
 		}
 		// The world reader is cast to World. This assumes the caller always passes a full World.

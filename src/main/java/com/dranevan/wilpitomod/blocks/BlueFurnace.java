@@ -95,13 +95,13 @@ public class BlueFurnace extends ModContainer implements IItemTransporting  {
 		BlockState state = this.func_176223_P().func_206870_a(FACING, oface.func_176734_d());
 		
 		BlockPos pos = context.func_195995_a();
-		boolean Power = getPowerInput(world, pos, state);
+		boolean power = getPowerInput(world, pos, state);
 		// At placement time there is usually no tile yet. When one is present, it receives the
 		// redstone state and a link to a blue frypen standing directly above it.
 		TileEntityBlueFurnace tile = (TileEntityBlueFurnace) world.func_175625_s(pos);
 		
 		if(tile != null) {
-			tile.setRedpower(Power);			
+			tile.setRedpower(power);			
 			
 		TileEntity tileFrypen = (TileEntity) world.func_175625_s(pos.func_177984_a());
 		// The link is made only if the tile above is a frypen and the block there is BLUE_FRYPEN.
@@ -120,9 +120,9 @@ public class BlueFurnace extends ModContainer implements IItemTransporting  {
 	public void onNeighborChange(BlockState state,IWorldReader world, BlockPos pos, BlockPos neighbor) {
 		// Redstone power is read again on every neighbour change. The tile is cast without a null
 		// check.
-		boolean Power = getPowerInput((World) world, pos, state);
+		boolean power = getPowerInput((World) world, pos, state);
 		TileEntityBlueFurnace tile = (TileEntityBlueFurnace) world.func_175625_s(pos);
-		tile.setRedpower(Power);
+		tile.setRedpower(power);
 		
 		// The frypen link is rebuilt, or cleared when no frypen stands there, only when the change
 		// came from the block directly above.

@@ -243,10 +243,10 @@ public class BlueIsolatedWire extends ModBlock {
 	public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
 		EnumCon2 cd = state.func_177229_b(CD);
 		VoxelShape shape;
-		String StrCd = cd.func_176610_l();
+		String cdName = cd.func_176610_l();
 		// Compared by reference, not equals; this only matches when getName returns the same
 		// interned literal.
-		if (StrCd=="x_x") {
+		if (cdName=="x_x") {
 			shape = Block.func_208617_a(4, 0, 4, 12, 3.5, 12);
 			
 		}
@@ -254,26 +254,26 @@ public class BlueIsolatedWire extends ModBlock {
 			shape = Block.func_208617_a(6, 0, 6, 10, 4, 10);
 		}
 		
-		if (StrCd.contains("u")) {
+		if (cdName.contains("u")) {
 			shape = VoxelShapes.func_197872_a(shape,Block.func_208617_a(6, 0, 6, 10, 16, 10));
 			shape = VoxelShapes.func_197872_a(shape,Block.func_208617_a(5, 14, 5, 11, 16, 11));
 		}
 		
 		// Any state containing "d" replaces the shape built so far instead of adding to it, so the
 		// "u" parts above are lost when both are present.
-		if (StrCd.contains("d")) {
+		if (cdName.contains("d")) {
 			shape = Block.func_208617_a(5, 0, 5, 11, 3.5, 11);
 		}
-		if (StrCd.contains("e")) {
+		if (cdName.contains("e")) {
 			shape = VoxelShapes.func_197872_a(shape,Block.func_208617_a(7, 0, 4, 16, 4, 12));
 		}
-		if (StrCd.contains("w")) {
+		if (cdName.contains("w")) {
 			shape = VoxelShapes.func_197872_a(shape,Block.func_208617_a(0, 0, 4, 9, 4, 12));
 		}
-		if (StrCd.contains("n")) {
+		if (cdName.contains("n")) {
 			shape = VoxelShapes.func_197872_a(shape,Block.func_208617_a(4, 0, 0, 12, 4, 9));
 		}
-		if (StrCd.contains("s")) {
+		if (cdName.contains("s")) {
 			shape = VoxelShapes.func_197872_a(shape,Block.func_208617_a(4, 0, 7, 12, 4, 16));			
 		}
 		

@@ -77,11 +77,11 @@ public class BluePusher extends ModContainer implements IItemTransporting{
 		BlockPos pos = context.func_195995_a();
 		// The tile entity usually does not exist yet during placement, so the null check leaves
 		// power to be set later.
-		boolean Power = this.getPowerInput(world, pos, state);
+		boolean power = this.getPowerInput(world, pos, state);
 		
 		TileEntityBluePusher tile = (TileEntityBluePusher) world.func_175625_s(pos);
 		if (tile!=null) {
-			tile.setRedpower(Power);
+			tile.setRedpower(power);
 		}
 		
 		
@@ -119,9 +119,9 @@ public class BluePusher extends ModContainer implements IItemTransporting{
 	}
 
 	public void onNeighborChange(BlockState state,IWorldReader world, BlockPos pos, BlockPos neighbor) {
-		boolean Power = this.getPowerInput((World) world, pos, state);
+		boolean power = this.getPowerInput((World) world, pos, state);
 		TileEntityBluePusher tile = (TileEntityBluePusher) world.func_175625_s(pos);
-		tile.setRedpower(Power);
+		tile.setRedpower(power);
 		
 		
 		// fromdir : 이 블럭에서 이웃블럭을 향하는 면

@@ -89,10 +89,10 @@ public class BlueSorter extends ModContainer implements IItemTransporting, IOutF
             oface = oface.func_176746_e();
         BlockState state = this.func_176223_P().func_206870_a(FACING, face).func_206870_a(OUTFACE, oface);
         BlockPos pos = context.func_195995_a();
-        boolean Power = this.getPowerInput(world, pos, state);
+        boolean power = this.getPowerInput(world, pos, state);
         // The tile may not exist yet while placement is being computed, so a null tile is skipped.
         TileEntityBlueSorter tile = (TileEntityBlueSorter) world.func_175625_s(pos);
-        if (tile != null) tile.setRedpower(Power);
+        if (tile != null) tile.setRedpower(power);
         BlockState ostate1 = world.func_180495_p(pos.func_177972_a(face));
         BlockState ostate2 = world.func_180495_p(pos.func_177972_a(oface));
         BlockState istate = world.func_180495_p(pos.func_177972_a(face.func_176734_d()));
@@ -167,9 +167,9 @@ public class BlueSorter extends ModContainer implements IItemTransporting, IOutF
 
     @Override
     public void onNeighborChange(BlockState state, IWorldReader world, BlockPos pos, BlockPos neighbor) {
-        boolean Power = this.getPowerInput((World) world, pos, state);
+        boolean power = this.getPowerInput((World) world, pos, state);
         TileEntityBlueSorter tile = (TileEntityBlueSorter) world.func_175625_s(pos);
-        tile.setRedpower(Power);
+        tile.setRedpower(power);
         // neighbor is assumed to be one of the six adjacent blocks, so the difference is a unit
         // vector.
         Direction fromdir = Direction.func_176737_a(neighbor.func_177958_n() - pos.func_177958_n(), neighbor.func_177956_o() - pos.func_177956_o(), neighbor.func_177952_p() - pos.func_177952_p());

@@ -83,10 +83,10 @@ public class BlueStacker extends ModContainer implements IItemTransporting {
 		BlockPos pos = context.func_195995_a();
 
 		//レッドストーン状態を調べる
-		boolean Power = getPowerInput(world, pos, state);
+		boolean power = getPowerInput(world, pos, state);
 		TileEntityBlueStacker tile = (TileEntityBlueStacker) world.func_175625_s(pos);
 		if (tile != null) {
-			tile.setRedpower(Power);
+			tile.setRedpower(power);
 		}
 
 		//接続先技術力を調べる
@@ -151,9 +151,9 @@ public class BlueStacker extends ModContainer implements IItemTransporting {
 	@Override
 	public void onNeighborChange(BlockState state, IWorldReader world, BlockPos pos, BlockPos neighbor) {
 		//レッドストーン状態を調べる
-		boolean Power = getPowerInput((World) world, pos, state);
+		boolean power = getPowerInput((World) world, pos, state);
 		TileEntityBlueStacker tile = (TileEntityBlueStacker) world.func_175625_s(pos);
-		tile.setRedpower(Power);
+		tile.setRedpower(power);
 
 		// The neighbour is always adjacent, so the position difference is a unit vector that maps
 		// to a single direction.

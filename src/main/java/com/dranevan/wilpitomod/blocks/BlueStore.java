@@ -79,12 +79,12 @@ public class BlueStore extends ModContainer implements IItemTransporting {
 		BlockState state = this.func_176223_P().func_206870_a(FACING, face);
 		
 		BlockPos pos = context.func_195995_a();
-		boolean Power = this.getPowerInput(world, pos, state);
+		boolean power = this.getPowerInput(world, pos, state);
 		
 		// At placement the tile entity may not exist yet, so the redstone state is only stored
 		// when one is present.
 		TileEntityBlueStore tile =(TileEntityBlueStore) world.func_175625_s(pos);
-		if(tile!=null) tile.setRedpower(Power);
+		if(tile!=null) tile.setRedpower(power);
 		
 		BlockState ostate = world.func_180495_p(pos.func_177972_a(face));
 		BlockState istate = world.func_180495_p(pos.func_177972_a(face.func_176734_d()));
@@ -132,11 +132,11 @@ public class BlueStore extends ModContainer implements IItemTransporting {
 	@Override
 	public void onNeighborChange(BlockState state, IWorldReader world, BlockPos pos, BlockPos neighbor) {
 		
-		boolean Power = getPowerInput((World)world, pos, state);
+		boolean power = getPowerInput((World)world, pos, state);
 
 		// The cast assumes that the block at pos always has its own tile entity.
 		TileEntityBlueStore tile =(TileEntityBlueStore) world.func_175625_s(pos);
-		tile.setRedpower(Power);
+		tile.setRedpower(power);
 		
 		Direction fromdir = Direction.func_176737_a(neighbor.func_177958_n()-pos.func_177958_n(),
 				neighbor.func_177956_o()-pos.func_177956_o(),neighbor.func_177952_p()-pos.func_177952_p());

@@ -183,12 +183,12 @@ public class Extruder extends ModContainer implements IItemTransporting,IFMyBloc
 
 	@Override
 	public void onNeighborChange(BlockState state, IWorldReader world, BlockPos pos,BlockPos neighbor) {
-		boolean  Power = getPowerInput((World) world, pos, state);
+		boolean  power = getPowerInput((World) world, pos, state);
 		TileEntity tile=world.func_175625_s(pos);
 		// No tile yet, e.g. during placement, means there is nothing to power and the state is
 		// left unchanged.
 		if(tile == null) {return;}
-		((TileEntityExtruder) tile).setRedpower(Power);
+		((TileEntityExtruder) tile).setRedpower(power);
 
 		BlockState newstate=iofix((World) world, pos, state);
 		// Compares by reference; iofix currently returns the same state, so this write and notify

@@ -412,16 +412,16 @@ public class OilTower extends ModContainer implements IItemTransporting,IFMyBloc
 	   
 	    public void onNeighborChange(BlockState state,IWorldReader world, BlockPos pos, BlockPos neighbor) {
 	    	// Each part stores the redstone power it sees in its own tile entity.
-	    	boolean Power = getPowerInput((World) world, pos, state);
+	    	boolean power = getPowerInput((World) world, pos, state);
 	        TileEntity tile = world.func_175625_s(pos);
 	        if(tile==null) {
 	        	return;
 	        }
 	        if (tile instanceof TileEntityOilTower) {
-	            ((TileEntityOilTower)tile).setRedpower(Power);
+	            ((TileEntityOilTower)tile).setRedpower(power);
 	        }
 	        if (tile instanceof TileEntityOilTowerTop) {
-	            ((TileEntityOilTowerTop)tile).setRedpower(Power);
+	            ((TileEntityOilTowerTop)tile).setRedpower(power);
 	        }
 	        
 		      BlockState newstate=iofix((World) world, pos, state);

@@ -35,16 +35,16 @@ import net.minecraft.world.World;
 public class Tube extends ModContainer implements IItemTransporting, IOutFaceRotate  {
 	public static final EnumProperty<ConDir> CONDIR = EnumProperty.func_177709_a("condir", ConDir.class);
 	protected final boolean blueTransport;
-	public Tube(String Name, boolean blueTransport, Block copyBlock){
-		super(Block.Properties.func_200950_a(copyBlock).func_200942_a().func_226896_b_(), Name);
+	public Tube(String name, boolean blueTransport, Block copyBlock){
+		super(Block.Properties.func_200950_a(copyBlock).func_200942_a().func_226896_b_(), name);
 		Piston2.addMove2(this);
 		this.blueTransport = blueTransport;
 		// The default state is CONDIR X, which every direction query treats as having no set input
 		// or output.
 		this.func_180632_j((BlockState)(this.func_176223_P().func_206870_a(CONDIR, ConDir.X).func_206870_a(XINFIX, false)).func_206870_a(XOUTFIX, false));
 	}
-	public Tube(String Name, boolean blueTransport, Block copyBlock, int burntime){
-		this(Name, blueTransport, copyBlock);
+	public Tube(String name, boolean blueTransport, Block copyBlock, int burntime){
+		this(name, blueTransport, copyBlock);
 		this.burntime = burntime;
 	}
 

@@ -36,7 +36,7 @@ public class BlueCraddle extends ModContainer implements IItemTransporting
 
 	public BlueCraddle(String name, Block fromBlock) {
 		super(Block.Properties.func_200950_a(fromBlock).func_226896_b_(), name);
-        func_180632_j((BlockState)this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
+        func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
         Piston2.addMove2(this);
 	}
 
@@ -78,7 +78,7 @@ public class BlueCraddle extends ModContainer implements IItemTransporting
     {
         World world = context.func_195991_k();
         Direction face = context.func_195992_f();
-        BlockState state = (BlockState)this.func_176223_P().func_206870_a(FACING, face);
+        BlockState state = this.func_176223_P().func_206870_a(FACING, face);
         BlockPos pos = context.func_195995_a();
         boolean power = getPowerInput(world, pos, state);
         TileEntityBlueCraddle tile = (TileEntityBlueCraddle)world.func_175625_s(pos);
@@ -88,7 +88,7 @@ public class BlueCraddle extends ModContainer implements IItemTransporting
         // If the block being faced already accepts input from this side, facing stays on the
         // clicked face and the output is locked.
         boolean ofix = IItemTransporting.hasInput(world, pos.func_177972_a(face), ostate, face.func_176734_d());
-        if (ofix) return (BlockState)state.func_206870_a(XOUTFIX, true);
+        if (ofix) return state.func_206870_a(XOUTFIX, true);
         // Each entry of odir is read as 2 for a neighbour that must output here, 1 for one that
         // may, anything else for neither; index i maps to a direction by its numeric id.
         int []odir = IItemTransporting.getOutputs(world, pos);
@@ -108,7 +108,7 @@ public class BlueCraddle extends ModContainer implements IItemTransporting
             }
         }
         // With no 2 or 1 in odir, face keeps the clicked face and XOUTFIX is false.
-        state = (BlockState)state.func_206870_a(FACING, face).func_206870_a(XOUTFIX, ofix);
+        state = state.func_206870_a(FACING, face).func_206870_a(XOUTFIX, ofix);
         return state;
     }
 
@@ -125,7 +125,7 @@ public class BlueCraddle extends ModContainer implements IItemTransporting
             // output is locked, in which case nothing is updated.
             if (fromdir == out || fromdir == out.func_176734_d()) {
                 if (state.func_177229_b(XOUTFIX)) return;
-                state = (BlockState)state.func_206870_a(FACING, fromdir);
+                state = state.func_206870_a(FACING, fromdir);
             }
         }
         // The lock flag is recomputed after any turn, so it reflects the new facing before the
@@ -158,7 +158,7 @@ public class BlueCraddle extends ModContainer implements IItemTransporting
         // No rotation keeps the state. Any other rotation turns by the one rotateDir6 step that the
         // R key (KeyInputHandler) relies on, whatever rotation is asked for.
         if (rot == Rotation.NONE) return state;
-        state = (BlockState)state.func_206870_a(FACING, ModBlock.rotateDir6((Direction)state.func_177229_b(FACING)));
+        state = state.func_206870_a(FACING, ModBlock.rotateDir6(state.func_177229_b(FACING)));
         return state;
     }
     
@@ -182,7 +182,7 @@ public class BlueCraddle extends ModContainer implements IItemTransporting
 
     @Override
     public boolean hasOutputDirection(IWorld worldIn, BlockPos pos, BlockState state, Direction direction) {
-        Direction face = (Direction)state.func_177229_b(FACING);
+        Direction face = state.func_177229_b(FACING);
         // The only output side is the facing side.
         if (direction == face) return true;
         return false;
@@ -190,7 +190,7 @@ public class BlueCraddle extends ModContainer implements IItemTransporting
 
     @Override
     public boolean hasInputDirection(IWorld worldIn, BlockPos pos, BlockState state, Direction direction) {
-        Direction face = (Direction)state.func_177229_b(FACING);
+        Direction face = state.func_177229_b(FACING);
         // Every side except the facing side takes input.
         if (direction != face) return true;
         return false;
@@ -198,7 +198,7 @@ public class BlueCraddle extends ModContainer implements IItemTransporting
 
     @Override
     public byte canInputDirection(IWorld worldIn, BlockPos pos, BlockState state, Direction direction) {
-        Direction face = (Direction)state.func_177229_b(FACING);
+        Direction face = state.func_177229_b(FACING);
         // A locked output refuses any new input direction, so this returns 0 before the facing
         // check.
         if (state.func_177229_b(XOUTFIX)) return 0;
@@ -208,7 +208,7 @@ public class BlueCraddle extends ModContainer implements IItemTransporting
 
     @Override
     public byte canOutputDirection(IWorld worldIn, BlockPos pos, BlockState state, Direction direction) {
-        Direction face = (Direction)state.func_177229_b(FACING);
+        Direction face = state.func_177229_b(FACING);
         // The facing side always reports as a definite output, even when locked; other sides are 0
         // when locked and 1 otherwise.
         if (direction == face) return 2;
@@ -220,7 +220,7 @@ public class BlueCraddle extends ModContainer implements IItemTransporting
     public boolean setOutputDirection(IWorld worldIn, BlockPos pos, BlockState state, Direction direction) {
         // Setting the output just turns the facing; the lock flag is left as it was and flag 3
         // also notifies neighbours.
-        state = (BlockState)state.func_206870_a(FACING, direction);
+        state = state.func_206870_a(FACING, direction);
         worldIn.func_180501_a(pos, state, 3);
         return true;
     }
@@ -270,7 +270,7 @@ public class BlueCraddle extends ModContainer implements IItemTransporting
 
     @Override
     public BlockState iofix(World world, BlockPos pos, BlockState state) {
-        Direction iface = (Direction)state.func_177229_b(FACING);
+        Direction iface = state.func_177229_b(FACING);
         // The input neighbour sits behind the facing; the output neighbour sits in front of it.
         BlockPos ipos = pos.func_177972_a(iface.func_176734_d());
         BlockState iState = world.func_180495_p(ipos);
@@ -282,7 +282,7 @@ public class BlueCraddle extends ModContainer implements IItemTransporting
             BlockState oState = world.func_180495_p(opos);
             ifix = IItemTransporting.hasInput(world, opos, oState, iface.func_176734_d());
         }
-        state = (BlockState)state.func_206870_a(XOUTFIX, ifix);
+        state = state.func_206870_a(XOUTFIX, ifix);
         TileEntityBlueCraddle tile = (TileEntityBlueCraddle)world.func_175625_s(pos);
         // The tile entity may not exist yet during placement, so it is only told about the new
         // state when present.

@@ -31,7 +31,7 @@ public class BlueDiode extends ModBlock
 
 	public BlueDiode(String name, Block fromBlock) {
 		super(Block.Properties.func_200950_a(fromBlock).func_226896_b_(), name);
-        func_180632_j((BlockState)this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
+        func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
         Piston2.addMove2(this);
 	}
 
@@ -72,7 +72,7 @@ public class BlueDiode extends ModBlock
     {
         Direction face = context.func_195992_f();
         // Facing is set to the clicked face, with no check of the surrounding blocks.
-        BlockState state = (BlockState)this.func_176223_P().func_206870_a(FACING, face);
+        BlockState state = this.func_176223_P().func_206870_a(FACING, face);
         return state;
     }
 

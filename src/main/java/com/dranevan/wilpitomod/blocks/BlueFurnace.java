@@ -103,7 +103,7 @@ public class BlueFurnace extends ModContainer implements IItemTransporting  {
 		if(tile != null) {
 			tile.setRedpower(power);			
 			
-		TileEntity tileFrypen = (TileEntity) world.func_175625_s(pos.func_177984_a());
+		TileEntity tileFrypen = world.func_175625_s(pos.func_177984_a());
 		// The link is made only if the tile above is a frypen and the block there is BLUE_FRYPEN.
 		// Otherwise any old link is cleared.
 		if(tileFrypen instanceof TileEntityFrypen && world.func_180495_p(pos.func_177984_a()).func_177230_c() == ModBlock.BLUE_FRYPEN) {
@@ -128,8 +128,8 @@ public class BlueFurnace extends ModContainer implements IItemTransporting  {
 		// came from the block directly above.
 		if(neighbor.func_177956_o() == pos.func_177956_o()+1) {
 			
-			TileEntity tileFurnace = (TileEntity) world.func_175625_s(pos);
-			TileEntity tileFrypen = (TileEntity) world.func_175625_s(pos.func_177984_a());
+			TileEntity tileFurnace = world.func_175625_s(pos);
+			TileEntity tileFrypen = world.func_175625_s(pos.func_177984_a());
 			if(tileFrypen instanceof TileEntityFrypen && world.func_180495_p(pos.func_177984_a()).func_177230_c() == ModBlock.BLUE_FRYPEN) {
 
 				((TileEntityBlueFurnace)tileFurnace).frypen = (TileEntityFrypen) tileFrypen;
@@ -171,22 +171,22 @@ public class BlueFurnace extends ModContainer implements IItemTransporting  {
 	public void randomDisplayTick(World worldIn, BlockPos pos, BlockState stateIn, Random rand) {
 	   // Flame and smoke particles and the crackle sound appear only when the furnace is lit and
 	   // not in blue mode. A lit blue furnace shows nothing here.
-	   if ((Boolean)stateIn.func_177229_b(LIT) && !(Boolean)stateIn.func_177229_b(BLUE)){
-	      double d0 = (double)pos.func_177958_n() + 0.5D;
-	      double d1 = (double)pos.func_177956_o();
-	      double d2 = (double)pos.func_177952_p() + 0.5D;
+	   if (stateIn.func_177229_b(LIT) && !stateIn.func_177229_b(BLUE)){
+	      double d0 = pos.func_177958_n() + 0.5D;
+	      double d1 = pos.func_177956_o();
+	      double d2 = pos.func_177952_p() + 0.5D;
 	      if (rand.nextDouble() < 0.1D) {
 	         worldIn.func_184134_a(d0, d1, d2, SoundEvents.field_187652_bv, SoundCategory.BLOCKS, 1.0F, 1.0F, false);
 	      }
 
-	      Direction direction = (Direction)stateIn.func_177229_b(FACING);
+	      Direction direction = stateIn.func_177229_b(FACING);
 	      Direction.Axis direction$axis = direction.func_176740_k();
 	      double d4 = rand.nextDouble() * 0.6D - 0.3D;
 	      // Particles appear 0.52 blocks from the centre on the front face, just outside it, and
 	      // spread by up to ±0.3 along that face. Their height runs from 0 to 6/16 of the block.
-	      double d5 = direction$axis == Direction.Axis.X ? (double)direction.func_82601_c() * 0.52D : d4;
+	      double d5 = direction$axis == Direction.Axis.X ? direction.func_82601_c() * 0.52D : d4;
 	      double d6 = rand.nextDouble() * 6.0D / 16.0D;
-	      double d7 = direction$axis == Direction.Axis.Z ? (double)direction.func_82599_e() * 0.52D : d4;
+	      double d7 = direction$axis == Direction.Axis.Z ? direction.func_82599_e() * 0.52D : d4;
 	      worldIn.func_195594_a(ParticleTypes.field_197601_L, d0 + d5, d1 + d6, d2 + d7, 0.0D, 0.0D, 0.0D);
 	      worldIn.func_195594_a(ParticleTypes.field_197631_x, d0 + d5, d1 + d6, d2 + d7, 0.0D, 0.0D, 0.0D);
 	   }

@@ -142,7 +142,7 @@ public class BlueIsolatedWire extends ModBlock {
 			cd2 = EnumCon2.XX;
 		}
 		
-		state = (BlockState) state.func_206870_a(CD, cd2);
+		state = state.func_206870_a(CD, cd2);
 				
 		return state;
 	}
@@ -230,7 +230,7 @@ public class BlueIsolatedWire extends ModBlock {
 
 		
 		// The tile entity gets the new state after the world does, so both agree.
-		state = (BlockState) state.func_206870_a(CD, cd2);
+		state = state.func_206870_a(CD, cd2);
 		
 		((World) world).func_175656_a(pos, state);
 		tile.onBlockChange(state);

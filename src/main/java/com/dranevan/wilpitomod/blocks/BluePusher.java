@@ -114,7 +114,7 @@ public class BluePusher extends ModContainer implements IItemTransporting{
 			}
 		}
 		
-		state = (BlockState) state.func_206870_a(FACING, face).func_206870_a(XOUTFIX, ofix);
+		state = state.func_206870_a(FACING, face).func_206870_a(XOUTFIX, ofix);
 		return state;
 	}
 
@@ -129,15 +129,15 @@ public class BluePusher extends ModContainer implements IItemTransporting{
 				neighbor.func_177956_o() - pos.func_177956_o(), neighbor.func_177952_p() - pos.func_177952_p());
 
 		if(IItemTransporting.hasInput((World) world, neighbor, world.func_180495_p(neighbor), fromdir.func_176734_d())) {
-			Direction out = (Direction) state.func_177229_b(FACING);
+			Direction out = state.func_177229_b(FACING);
 
 			// Only a neighbour in line with the current facing can turn the output toward itself,
 			// and a locked (XOUTFIX) output is never turned.
 			if (fromdir == out || fromdir == out.func_176734_d()) {
-				if ((Boolean) state.func_177229_b(XOUTFIX)) {
+				if (state.func_177229_b(XOUTFIX)) {
 					return;
 				}
-				state = (BlockState) state.func_206870_a(FACING, fromdir);
+				state = state.func_206870_a(FACING, fromdir);
 			}
 		}
 		
@@ -168,7 +168,7 @@ public class BluePusher extends ModContainer implements IItemTransporting{
 	@Deprecated
 	public BlockState func_185499_a(BlockState state, Rotation rot) {
 	    // Turns the facing by rotateDir6 whatever rotation is asked for.
-	    state = (BlockState) state.func_206870_a(FACING,ModBlock.rotateDir6((Direction) state.func_177229_b(FACING)));
+	    state = state.func_206870_a(FACING,ModBlock.rotateDir6(state.func_177229_b(FACING)));
 		return state;
 	}
 
@@ -198,7 +198,7 @@ public class BluePusher extends ModContainer implements IItemTransporting{
 	@Override
 	public boolean hasOutputDirection(IWorld worldIn, BlockPos pos, BlockState state, Direction direction) {
 		// out
-		Direction face = (Direction) state.func_177229_b(FACING);
+		Direction face = state.func_177229_b(FACING);
     	if (direction == face) {
     		return true;
     	}    	
@@ -208,7 +208,7 @@ public class BluePusher extends ModContainer implements IItemTransporting{
 	@Override
 	public boolean hasInputDirection(IWorld worldIn, BlockPos pos, BlockState state, Direction direction) {
 		// in
-		Direction face = (Direction) state.func_177229_b(FACING);
+		Direction face = state.func_177229_b(FACING);
     	// Every face except the output accepts input.
     	if (direction != face) {
     		return true;
@@ -219,8 +219,8 @@ public class BluePusher extends ModContainer implements IItemTransporting{
 	
 	@Override
 	public byte canInputDirection(IWorld worldIn, BlockPos pos, BlockState state, Direction direction) {
-		Direction face = (Direction) state.func_177229_b(FACING);
-		if ((Boolean) state.func_177229_b(XOUTFIX)) {
+		Direction face = state.func_177229_b(FACING);
+		if (state.func_177229_b(XOUTFIX)) {
 			return 0;
 		}
 		if (face != direction) {
@@ -233,12 +233,12 @@ public class BluePusher extends ModContainer implements IItemTransporting{
 
 	@Override
 	public byte canOutputDirection(IWorld worldIn, BlockPos pos, BlockState state, Direction direction) {
-		Direction face = (Direction) state.func_177229_b(FACING);
+		Direction face = state.func_177229_b(FACING);
 		if (direction == face) {
 			return 2;
 		}
 		else {			
-			if ((Boolean) state.func_177229_b(XOUTFIX)) {
+			if (state.func_177229_b(XOUTFIX)) {
 				return 0;
 			}
 			
@@ -248,7 +248,7 @@ public class BluePusher extends ModContainer implements IItemTransporting{
 
 	@Override
 	public boolean setOutputDirection(IWorld worldIn, BlockPos pos, BlockState state, Direction direction) {
-		state = (BlockState) state.func_206870_a(FACING, direction);
+		state = state.func_206870_a(FACING, direction);
 		worldIn.func_180501_a(pos, state, 3);
 		return true;
 	}
@@ -267,7 +267,7 @@ public class BluePusher extends ModContainer implements IItemTransporting{
 		VoxelShape shape = null;
 		// Each case is a body cut back 2 to 3 pixels on the facing side plus the matching output
 		// shape from BlueSorter.
-		switch ((Direction) state.func_177229_b(FACING)) {
+		switch (state.func_177229_b(FACING)) {
 		case UP:
 			shape = Block.func_208617_a(0, 0, 0, 16, 14, 16);
 			shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_OUT_UP);
@@ -309,7 +309,7 @@ public class BluePusher extends ModContainer implements IItemTransporting{
 	public BlockState iofix(World world, BlockPos pos, BlockState state) {
 		// Locked when the block behind outputs toward this facing, or the block in front takes
 		// input from this side.
-		Direction iface = (Direction) state.func_177229_b(FACING);
+		Direction iface = state.func_177229_b(FACING);
     	BlockPos ipos = pos.func_177972_a(iface.func_176734_d());
     	BlockState iState = world.func_180495_p(ipos);
     	boolean ifix = IItemTransporting.hasOutput(world, ipos, iState, iface);
@@ -322,7 +322,7 @@ public class BluePusher extends ModContainer implements IItemTransporting{
     		// opos의 iface.func_176734_d()가 inputdirection
     	}
  	
-		state = (BlockState) state.func_206870_a(XOUTFIX,ifix);
+		state = state.func_206870_a(XOUTFIX,ifix);
 		TileEntityBluePusher tile = (TileEntityBluePusher) world.func_175625_s(pos);
 		if (tile!=null) {
 			tile.onBlockChange(state);

@@ -165,7 +165,7 @@ public class BlueStacker extends ModContainer implements IItemTransporting {
 		//入力面属性を調べる
 		if (IItemTransporting.hasInput((World) world, neighbor, world.func_180495_p(neighbor), fromdir.func_176734_d())) {
 			//入力面に自身の出力をつないだとき
-			Direction out = (Direction) state.func_177229_b(FACING);
+			Direction out = state.func_177229_b(FACING);
 			// A new input-capable neighbour on the front or back makes this block point its output
 			// at it, unless XOUTFIX locks the facing.
 			if (fromdir == out || fromdir == out.func_176734_d()) {
@@ -250,7 +250,7 @@ public class BlueStacker extends ModContainer implements IItemTransporting {
 
 	@Override
 	public boolean hasOutputDirection(IWorld worldIn, BlockPos pos, BlockState state, Direction direction) {
-		Direction face = (Direction) state.func_177229_b(FACING);
+		Direction face = state.func_177229_b(FACING);
 		if (direction == face)
 			return true;
 		return false;
@@ -258,7 +258,7 @@ public class BlueStacker extends ModContainer implements IItemTransporting {
 
 	@Override
 	public boolean hasInputDirection(IWorld worldIn, BlockPos pos, BlockState state, Direction direction) {
-		Direction face = (Direction) state.func_177229_b(FACING);
+		Direction face = state.func_177229_b(FACING);
 		if (direction == face.func_176734_d())
 			return true;
 		return false;
@@ -268,7 +268,7 @@ public class BlueStacker extends ModContainer implements IItemTransporting {
 	public byte canInputDirection(IWorld worldIn, BlockPos pos, BlockState state, Direction direction) {
 		// The back face always accepts input (2 means fixed); other faces are offered only while
 		// unlocked (1), and none when locked (0).
-		Direction face = (Direction) state.func_177229_b(FACING);
+		Direction face = state.func_177229_b(FACING);
 		if (face == direction.func_176734_d())
 			return 2;
 		if (state.func_177229_b(XOUTFIX))
@@ -279,7 +279,7 @@ public class BlueStacker extends ModContainer implements IItemTransporting {
 	@Override
 	public byte canOutputDirection(IWorld worldIn, BlockPos pos, BlockState state, Direction direction) {
 		// Mirrors canInputDirection for the front face.
-		Direction face = (Direction) state.func_177229_b(FACING);
+		Direction face = state.func_177229_b(FACING);
 		if (direction == face)
 			return 2;
 		if (state.func_177229_b(XOUTFIX))
@@ -298,7 +298,7 @@ public class BlueStacker extends ModContainer implements IItemTransporting {
 
 	@Override
 	public boolean setInputDirection(IWorld worldIn, BlockPos pos, BlockState state, Direction direction) {
-		Direction face = (Direction) state.func_177229_b(FACING);
+		Direction face = state.func_177229_b(FACING);
 		if (face == direction.func_176734_d())
 			return true;
 		return false;
@@ -326,7 +326,7 @@ public class BlueStacker extends ModContainer implements IItemTransporting {
 	public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
 		// Every case assigns a shape, since FACING can hold only these six values.
 		VoxelShape shape = null;
-		switch ((Direction) state.func_177229_b(FACING)) {
+		switch (state.func_177229_b(FACING)) {
 		case UP:
 			shape = Block.func_208617_a(1.0D, 2.0D, 1.0D, 15.0D, 15.0D, 15.0D);
 			shape = VoxelShapes.func_197872_a(shape, BlueSorter.SHAPE_OUT_UP);
@@ -367,7 +367,7 @@ public class BlueStacker extends ModContainer implements IItemTransporting {
 	@Override
 	public BlockState iofix(World world, BlockPos pos, BlockState state) {
 		//接続先技術力を調べる
-		Direction iface = (Direction) state.func_177229_b(FACING);
+		Direction iface = state.func_177229_b(FACING);
 		BlockPos ipos = pos.func_177972_a(iface.func_176734_d());
 		BlockState iState = world.func_180495_p(ipos);
 		// Locked when the block behind outputs into this one, or failing that, when the block in

@@ -146,28 +146,28 @@ public class BlueWire extends ModBlock{
     		VoxelShape shape=Block.func_208617_a(5,0,5,11,5,11);
 		        
 
-            if ((Boolean)state.func_177229_b(UP)) {
+            if (state.func_177229_b(UP)) {
             	shape=VoxelShapes.func_197872_a(shape,Block.func_208617_a(6,0,6,10,16,10));
             	shape=VoxelShapes.func_197872_a(shape,Block.func_208617_a(5,14,5,11,16,11));
             }
 
-            if ((Boolean)state.func_177229_b(DOWN)) {
+            if (state.func_177229_b(DOWN)) {
             	  shape=VoxelShapes.func_197872_a(shape,Block.func_208617_a(5,0,5,11,3.5,11));
             }       
 
-            if ((Boolean)state.func_177229_b(EAST)) {
+            if (state.func_177229_b(EAST)) {
             	shape=VoxelShapes.func_197872_a(shape,Block.func_208617_a(7,0,4,16,4, 12));
             }
 
-            if ((Boolean)state.func_177229_b(WEST)) {
+            if (state.func_177229_b(WEST)) {
             	shape=VoxelShapes.func_197872_a(shape,Block.func_208617_a(0,0,4, 9,4, 12));
             }
 
-            if ((Boolean)state.func_177229_b(NORTH)) {
+            if (state.func_177229_b(NORTH)) {
             	shape=VoxelShapes.func_197872_a(shape,Block.func_208617_a(4,0, 0, 12,4, 9));
             }
 
-            if ((Boolean)state.func_177229_b(SOUTH)) {
+            if (state.func_177229_b(SOUTH)) {
             	shape=VoxelShapes.func_197872_a(shape,Block.func_208617_a(4,0, 7, 12,4, 16));
             }
     		

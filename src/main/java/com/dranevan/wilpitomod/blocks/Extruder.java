@@ -53,12 +53,12 @@ public class Extruder extends ModContainer implements IItemTransporting,IFMyBloc
 	@Override
 	public List<BlockPos> getOtherBlocks(World worldin, BlockPos pos, BlockState state) { 
 		List<BlockPos> blocklist = new ArrayList<BlockPos>(1);
-		if((Boolean) state.func_177229_b(IOSIDE)) {
+		if(state.func_177229_b(IOSIDE)) {
 			// With IOSIDE set this block is the I/O part and its partner lies in front along
 			// FACING; otherwise the partner lies behind, opposite FACING.
-			blocklist.add(pos.func_177972_a((Direction) state.func_177229_b(FACING)));
+			blocklist.add(pos.func_177972_a(state.func_177229_b(FACING)));
 		}else {
-			blocklist.add(pos.func_177972_a(((Direction) state.func_177229_b(FACING)).func_176734_d()));
+			blocklist.add(pos.func_177972_a(state.func_177229_b(FACING).func_176734_d()));
 		}
 		return blocklist;
 	}
@@ -78,7 +78,7 @@ public class Extruder extends ModContainer implements IItemTransporting,IFMyBloc
 	@Override
 	public boolean hasInputDirection(IWorld worldIn, BlockPos pos, BlockState state, Direction direction) {
 	    // Input is accepted only from above and only on the IOSIDE part.
-	    if(direction == Direction.UP &&  (boolean) state.func_177229_b(IOSIDE)) 
+	    if(direction == Direction.UP &&  state.func_177229_b(IOSIDE)) 
 	    	{return true;}
 		return false;
 	}
@@ -103,14 +103,14 @@ public class Extruder extends ModContainer implements IItemTransporting,IFMyBloc
 
 	@Override
 	public boolean setInputDirection(IWorld worldIn, BlockPos pos, BlockState state, Direction direction) {
-	    if(direction == Direction.UP &&  (boolean) state.func_177229_b(IOSIDE)) 
+	    if(direction == Direction.UP &&  state.func_177229_b(IOSIDE)) 
 	    	{return true;}
 		return false;
 	}
 
 	@Override
 	public byte canInputDirection(IWorld worldIn, BlockPos pos, BlockState state, Direction direction) {
-	    if(direction == Direction.UP &&  (boolean) state.func_177229_b(IOSIDE)) 
+	    if(direction == Direction.UP &&  state.func_177229_b(IOSIDE)) 
 	    	{return 2;}
 		return 0;
 	}
@@ -129,8 +129,8 @@ public class Extruder extends ModContainer implements IItemTransporting,IFMyBloc
                	 BlockPos pos1 = pos;
 				// The inventory lives in the part with IOSIDE set, so from the other part the tile
 				// is looked up one block behind.
-				if (!((Boolean)state.func_177229_b(IOSIDE))) {
-      			pos1=pos.func_177972_a(((Direction) state.func_177229_b(FACING)).func_176734_d());
+				if (!state.func_177229_b(IOSIDE)) {
+      			pos1=pos.func_177972_a(state.func_177229_b(FACING).func_176734_d());
       		}
                TileEntityExtruder tile=(TileEntityExtruder) worldIn.func_175625_s(pos1);
                if(tile!=null) {
@@ -166,7 +166,7 @@ public class Extruder extends ModContainer implements IItemTransporting,IFMyBloc
 	public BlockState func_196258_a(BlockItemUseContext context) {
 		World world=context.func_195991_k();
 		// The front faces the player, opposite the direction they look in.
-		Direction face=(Direction) context.func_195992_f().func_176734_d();
+		Direction face=context.func_195992_f().func_176734_d();
 		BlockState state= this.func_176223_P().func_206870_a(FACING,face);
 
 		BlockPos pos=context.func_195995_a();
@@ -214,8 +214,8 @@ public class Extruder extends ModContainer implements IItemTransporting,IFMyBloc
         } else {
       		// The click is redirected to the IOSIDE part, where the tile entity with the inventory
       		// is.
-      		if (!((Boolean)state.func_177229_b(IOSIDE))) {
-      			pos=pos.func_177972_a(((Direction) state.func_177229_b(FACING)).func_176734_d());
+      		if (!state.func_177229_b(IOSIDE)) {
+      			pos=pos.func_177972_a(state.func_177229_b(FACING).func_176734_d());
       		}
            TileEntity tileentity = worldIn.func_175625_s(pos);
            if (tileentity instanceof TileEntityExtruder) {

@@ -70,7 +70,7 @@ public class PressureBlock extends Block{
 	private boolean hasEntityOnTop(World worldIn, BlockPos pos) {
 		AxisAlignedBB box = new AxisAlignedBB(pos.func_177958_n(), pos.func_177956_o() + 1, pos.func_177952_p(),
 				pos.func_177958_n() + 1, pos.func_177956_o() + 1.25D, pos.func_177952_p() + 1);
-		List<Entity> list = worldIn.func_72839_b((Entity) null, box);
+		List<Entity> list = worldIn.func_72839_b(null, box);
 		return !list.isEmpty();
 	}
 

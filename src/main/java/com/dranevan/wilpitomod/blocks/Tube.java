@@ -41,7 +41,7 @@ public class Tube extends ModContainer implements IItemTransporting, IOutFaceRot
 		this.blueTransport = blueTransport;
 		// The default state is CONDIR X, which every direction query treats as having no set input
 		// or output.
-		this.func_180632_j((BlockState)(this.func_176223_P().func_206870_a(CONDIR, ConDir.X).func_206870_a(XINFIX, false)).func_206870_a(XOUTFIX, false));
+		this.func_180632_j(this.func_176223_P().func_206870_a(CONDIR, ConDir.X).func_206870_a(XINFIX, false).func_206870_a(XOUTFIX, false));
 	}
 	public Tube(String name, boolean blueTransport, Block copyBlock, int burntime){
 		this(name, blueTransport, copyBlock);
@@ -397,7 +397,7 @@ public class Tube extends ModContainer implements IItemTransporting, IOutFaceRot
 	@Override
 	@Deprecated
 	public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
-		return ((ConDir) state.func_177229_b(CONDIR)).getBondingBox();
+		return state.func_177229_b(CONDIR).getBondingBox();
 	}
 
 	/**

@@ -469,35 +469,35 @@ public class OilTower extends ModContainer implements IItemTransporting,IFMyBloc
 		   if (state.func_177229_b(ELEMENT)==EnumTower3.D) {
 			   if(state.func_177229_b(LIT)==true) {
 
-		            double d0 = pos.func_177958_n() + 0.5D;
-		            double d1 = pos.func_177956_o();
+		            double x = pos.func_177958_n() + 0.5D;
+		            double y = pos.func_177956_o();
 		            // Top smoke sits 2.35 blocks above the bottom, near the top of the third
 		            // block.
-		            double y1 = pos.func_177956_o() + 2.35D;
-		            double d2 = pos.func_177952_p() + 0.5D;
+		            double topY = pos.func_177956_o() + 2.35D;
+		            double z = pos.func_177952_p() + 0.5D;
 		            
 		            if (rand.nextDouble() < 0.1D) {
-		               worldIn.func_184134_a(d0, d1, d2, SoundEvents.field_187652_bv, SoundCategory.BLOCKS, 1.0F, 1.0F, false);
+		               worldIn.func_184134_a(x, y, z, SoundEvents.field_187652_bv, SoundCategory.BLOCKS, 1.0F, 1.0F, false);
 		            }
 
 		            Direction direction = state.func_177229_b(FACING);
 		            Direction.Axis axis = direction.func_176740_k();
-		            double d4 = rand.nextDouble() * 0.6D - 0.3D;
+		            double spread = rand.nextDouble() * 0.6D - 0.3D;
 		            // 0.52 pushes particles just outside the front face on the facing axis; on the
 		            // other axis they spread randomly within ±0.3.
-		            double y5 = axis == Direction.Axis.X ? direction.func_82601_c() * 0.52D : d4;
+		            double dx = axis == Direction.Axis.X ? direction.func_82601_c() * 0.52D : spread;
 		            // Random height from 0 to 6/16 of a block above the bottom.
-		            double d6 = rand.nextDouble() * 6.0D / 16.0D;
-		            double y7 = axis == Direction.Axis.Z ? direction.func_82599_e() * 0.52D : d4;
-		            worldIn.func_195594_a(ParticleTypes.field_197601_L, d0 + y5, d1 + d6, d2 + y7, 0.0D, 0.0D, 0.0D);
-		            worldIn.func_195594_a(ParticleTypes.field_197631_x, d0 + y5, d1 + d6, d2 + y7, 0.0D, 0.0D, 0.0D);
+		            double dy = rand.nextDouble() * 6.0D / 16.0D;
+		            double dz = axis == Direction.Axis.Z ? direction.func_82599_e() * 0.52D : spread;
+		            worldIn.func_195594_a(ParticleTypes.field_197601_L, x + dx, y + dy, z + dz, 0.0D, 0.0D, 0.0D);
+		            worldIn.func_195594_a(ParticleTypes.field_197631_x, x + dx, y + dy, z + dz, 0.0D, 0.0D, 0.0D);
 
 		            // smoke at the top of the tower
-		            y5 = axis == Direction.Axis.X ? direction.func_82601_c() * 0.46D : d4;
-		            y7 = axis == Direction.Axis.Z ? direction.func_82599_e() * 0.46D : d4;
-		            worldIn.func_195594_a(ParticleTypes.field_197601_L, d0 + y5, y1, d2 + y7, 0.0D, 0.0D, 0.0D);
-		            worldIn.func_195594_a(ParticleTypes.field_197601_L, d0 + y5 + rand.nextDouble() * 0.04D - 0.02D, y1, d2 + y7, 0.0D, 0.0D, 0.0D);
-		            worldIn.func_195594_a(ParticleTypes.field_197601_L, d0 + y5, y1, d2 + y7 + rand.nextDouble() * 0.04D - 0.02D, 0.0D, 0.0D, 0.0D);
+		            dx = axis == Direction.Axis.X ? direction.func_82601_c() * 0.46D : spread;
+		            dz = axis == Direction.Axis.Z ? direction.func_82599_e() * 0.46D : spread;
+		            worldIn.func_195594_a(ParticleTypes.field_197601_L, x + dx, topY, z + dz, 0.0D, 0.0D, 0.0D);
+		            worldIn.func_195594_a(ParticleTypes.field_197601_L, x + dx + rand.nextDouble() * 0.04D - 0.02D, topY, z + dz, 0.0D, 0.0D, 0.0D);
+		            worldIn.func_195594_a(ParticleTypes.field_197601_L, x + dx, topY, z + dz + rand.nextDouble() * 0.04D - 0.02D, 0.0D, 0.0D, 0.0D);
 			   }
 		   }
 	   }

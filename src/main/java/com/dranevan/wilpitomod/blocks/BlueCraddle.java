@@ -176,8 +176,7 @@ public class BlueCraddle extends ModContainer implements IItemTransporting
     }
 
     public TileEntity createTileEntity(BlockState state, IBlockReader worldIn) {
-        TileEntityBlueCraddle tile = (TileEntityBlueCraddle)MyTileEntityType.BLUECRADDLE.func_200968_a();
-        return tile;
+        return MyTileEntityType.BLUECRADDLE.func_200968_a();
     }
 
     @Override

@@ -63,8 +63,7 @@ public class BlueDiode extends ModBlock
     }
 
     public TileEntity createTileEntity(BlockState state, IBlockReader worldIn) {
-        TileEntityWire tile = (TileEntityWire)MyTileEntityType.BLUEWIRE.func_200968_a();
-        return tile;
+        return MyTileEntityType.BLUEWIRE.func_200968_a();
     }
 
     @Override
@@ -72,8 +71,7 @@ public class BlueDiode extends ModBlock
     {
         Direction face = context.func_195992_f();
         // Facing is set to the clicked face, with no check of the surrounding blocks.
-        BlockState state = this.func_176223_P().func_206870_a(FACING, face);
-        return state;
+        return this.func_176223_P().func_206870_a(FACING, face);
     }
 
     @SuppressWarnings("deprecation")
@@ -105,8 +103,7 @@ public class BlueDiode extends ModBlock
     @Deprecated
     public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
         // The collision shape is a flat slab 5 units high and the same for every facing.
-        VoxelShape shape = Block.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 5.0D, 16.0D);
-        return shape;
+        return Block.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 5.0D, 16.0D);
     }
 
 	static {

@@ -210,9 +210,7 @@ public class BlueExtractor extends ModContainer implements IItemTransporting,IOu
     }
 
     public TileEntity createTileEntity(BlockState state, IBlockReader world) {
-        TileEntityBlueExtractor tile=(TileEntityBlueExtractor)MyTileEntityType.BLUEEXTRACTOR.func_200968_a();
-
-        return tile;
+        return MyTileEntityType.BLUEEXTRACTOR.func_200968_a();
     }
 
     @Override

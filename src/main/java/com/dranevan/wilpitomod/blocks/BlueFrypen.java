@@ -170,10 +170,7 @@ public class BlueFrypen extends ModContainer implements IItemTransporting {
 
 	@Override
 	public TileEntity createTileEntity(BlockState state, IBlockReader world) {
-
-		TileEntityFrypen tile = (TileEntityFrypen) MyTileEntityType.FRYPEN.func_200968_a();
-
-		return tile;
+		return MyTileEntityType.FRYPEN.func_200968_a();
 	}
 
 	@Override

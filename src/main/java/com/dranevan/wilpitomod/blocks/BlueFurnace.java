@@ -213,10 +213,7 @@ public class BlueFurnace extends ModContainer implements IItemTransporting  {
 
 	@Override
 	public TileEntity createTileEntity(BlockState state, IBlockReader world) {
-		
-		TileEntityBlueFurnace tile = (TileEntityBlueFurnace) MyTileEntityType.BLUEFURNACE.func_200968_a();
-		
-		return tile;
+		return MyTileEntityType.BLUEFURNACE.func_200968_a();
 	}
 	
 	@Override

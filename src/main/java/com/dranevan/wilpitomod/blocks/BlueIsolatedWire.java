@@ -71,9 +71,7 @@ public class BlueIsolatedWire extends ModBlock {
 	}
 	
 	public TileEntity createTileEntity(BlockState state, IBlockReader world) {
-		TileEntityWire tile = (TileEntityWire) MyTileEntityType.BLUEWIRE.func_200968_a();
-		
-		return tile;
+		return MyTileEntityType.BLUEWIRE.func_200968_a();
 	}
 	
 	/**

@@ -88,15 +88,12 @@ public class BlueOreBlock extends ModBlock implements IBluePower{
 	}
 
 	public TileEntity createTileEntity(BlockState state, IBlockReader world) {
-		TileEntityBlueStone tile = (TileEntityBlueStone) MyTileEntityType.BLUESTONE.func_200968_a();
-		
-		return tile;
+		return MyTileEntityType.BLUESTONE.func_200968_a();
 	}
 
 	public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
 		// A 0.01 inset on every side keeps the shape just short of a full cube.
-		VoxelShape shape = Block.func_208617_a(0.01, 0.01, 0.01, 15.99, 15.99, 15.99);
-		return shape;
+		return Block.func_208617_a(0.01, 0.01, 0.01, 15.99, 15.99, 15.99);
 	}
 	
 	public boolean func_220081_d(BlockState state, IBlockReader worldIn, BlockPos pos) {

@@ -191,8 +191,7 @@ public class BluePusher extends ModContainer implements IItemTransporting{
 
 	@Override
 	public TileEntity createTileEntity(BlockState state, IBlockReader world) {
-		TileEntityBluePusher tile = (TileEntityBluePusher) MyTileEntityType.BLUEPUSHER.func_200968_a();
-		return tile;
+		return MyTileEntityType.BLUEPUSHER.func_200968_a();
 	}
 
 	@Override

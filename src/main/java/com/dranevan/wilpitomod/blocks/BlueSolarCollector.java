@@ -54,15 +54,12 @@ public class BlueSolarCollector extends ModBlock {
 
     @Override
     public TileEntity createTileEntity(BlockState state, IBlockReader world) {
-        // The cast must match what BLUESOLAR builds, or placing the block fails here.
-        TileEntitySolar tile = (TileEntitySolar) MyTileEntityType.BLUESOLAR.func_200968_a();
-        return tile;
+        return MyTileEntityType.BLUESOLAR.func_200968_a();
     }
 
     @Override
     public BlockState func_196258_a(BlockItemUseContext context) {
-        BlockState state = this.func_176223_P();
-        return state;
+        return this.func_176223_P();
     }
 
     @Override
@@ -83,8 +80,7 @@ public class BlueSolarCollector extends ModBlock {
     @Deprecated
     public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
         // A slab-like box six units high out of sixteen, covering the full width and depth.
-        VoxelShape shape = Block.func_208617_a(0, 0, 0, 16, 6, 16);
-        return shape;
+        return Block.func_208617_a(0, 0, 0, 16, 6, 16);
     }
 
     @Override

@@ -324,8 +324,7 @@ public class BlueSorter extends ModContainer implements IItemTransporting, IOutF
 
     @Override
     public TileEntity createTileEntity(BlockState state, IBlockReader world) {
-        TileEntityBlueSorter tile = (TileEntityBlueSorter) MyTileEntityType.BLUESORTER.func_200968_a();
-        return tile;
+        return MyTileEntityType.BLUESORTER.func_200968_a();
     }
 
     @Override

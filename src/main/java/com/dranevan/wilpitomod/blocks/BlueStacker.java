@@ -244,8 +244,7 @@ public class BlueStacker extends ModContainer implements IItemTransporting {
 	 */
 	@Override
 	public TileEntity createTileEntity(BlockState state, IBlockReader world) {
-		TileEntityBlueStacker tile = (TileEntityBlueStacker) MyTileEntityType.BLUESTACKER.func_200968_a();
-		return tile;
+		return MyTileEntityType.BLUESTACKER.func_200968_a();
 	}
 
 	@Override

@@ -220,8 +220,7 @@ public class BlueStore extends ModContainer implements IItemTransporting {
 	
 	@Override
 	public TileEntity createTileEntity(BlockState state, IBlockReader world) {
-		TileEntityBlueStore tile = (TileEntityBlueStore) MyTileEntityType.BLUESTORE.func_200968_a();
-		return tile;
+		return MyTileEntityType.BLUESTORE.func_200968_a();
 	}
 
 	//搬出向き

@@ -63,8 +63,7 @@ public class BlueSwitch extends ModBlock {
     
     @Override
 	public TileEntity createTileEntity(BlockState state, IBlockReader world) {
-		TileEntityWire tile = (TileEntityWire) MyTileEntityType.BLUEWIRE.func_200968_a();
-		return tile;
+		return MyTileEntityType.BLUEWIRE.func_200968_a();
 	}
 
 	//配置、方向決定
@@ -72,9 +71,7 @@ public class BlueSwitch extends ModBlock {
 	public BlockState func_196258_a(BlockItemUseContext context) {
 		// The switch faces the direction the player is looking horizontally, not the clicked face.
 		Direction face = context.func_195992_f();
-		BlockState state = this.func_176223_P().func_206870_a(FACING, face);
-		
-		return state;
+		return this.func_176223_P().func_206870_a(FACING, face);
 	}
 
 	//隣接ブロック更新
@@ -111,8 +108,7 @@ public class BlueSwitch extends ModBlock {
 	public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
 		// The collision and outline shape is a full-width slab five pixels high, the same for
 		// every facing and on value.
-		VoxelShape shape = Block.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 5.0D, 16.0D);
-			return shape;
+		return Block.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 5.0D, 16.0D);
 	}
 	
 	@Override

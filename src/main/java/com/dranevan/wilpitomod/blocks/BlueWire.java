@@ -73,10 +73,7 @@ public class BlueWire extends ModBlock{
    
     @Override
     public TileEntity createTileEntity(BlockState state,IBlockReader world) {
-
-        TileEntityWire tile= (TileEntityWire) MyTileEntityType.BLUEWIRE.func_200968_a();
-
-		return tile;
+        return MyTileEntityType.BLUEWIRE.func_200968_a();
     }
     @Override
     public BlockState func_196258_a(BlockItemUseContext context) {

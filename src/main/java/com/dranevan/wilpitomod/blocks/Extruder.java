@@ -250,8 +250,7 @@ public class Extruder extends ModContainer implements IItemTransporting,IFMyBloc
     
     @Override
     public TileEntity createTileEntity(BlockState state,IBlockReader world) {
-        TileEntityExtruder tile= (TileEntityExtruder) MyTileEntityType.EXTRUDER.func_200968_a();
-		return tile;
+        return MyTileEntityType.EXTRUDER.func_200968_a();
     }
     @Override
 	public boolean func_149740_M(BlockState state) {

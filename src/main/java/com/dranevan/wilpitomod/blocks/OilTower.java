@@ -528,12 +528,10 @@ public class OilTower extends ModContainer implements IItemTransporting,IFMyBloc
 			if(state.func_177229_b(ELEMENT)==EnumTower3.D) {
 				// Only the bottom carries the inventory tile entity that the other parts forward
 				// to.
-				TileEntityOilTower tile=(TileEntityOilTower)MyTileEntityType.OILTOWER.func_200968_a();
-				return (TileEntityOilTower) tile;
+				return MyTileEntityType.OILTOWER.func_200968_a();
 			}
 			else {
-				TileEntityOilTowerTop tile=(TileEntityOilTowerTop)MyTileEntityType.OILTOWERTOP.func_200968_a();
-				return (TileEntityOilTowerTop) tile;
+				return MyTileEntityType.OILTOWERTOP.func_200968_a();
 			}
 		}
 		
@@ -548,8 +546,7 @@ public class OilTower extends ModContainer implements IItemTransporting,IFMyBloc
 	    	  {
 	       	  // Recomputes ports whenever any neighbour changes so they follow new or removed
 	       	  // connections.
-	       	  BlockState newstate=iofix((World) worldIn, currentPos, stateIn);
-	  	    	  stateIn=newstate;
+	       	  stateIn=iofix((World) worldIn, currentPos, stateIn);
 	    	  }
 	         return stateIn;
 	      }

@@ -176,7 +176,7 @@ public class Tube extends ModContainer implements IItemTransporting, IOutFaceRot
 		((World)world).func_180501_a(pos, state, 2);
 		TileEntity tile = world.func_175625_s(pos);
 		if(tile instanceof TileEntityTube){
-			((TileEntityTube) tile).onBlockChange(state);;
+			((TileEntityTube) tile).onBlockChange(state);
 		}
 		
 	}

@@ -44,20 +44,20 @@ public class ModItemExtruder extends ModItem {
 			world.func_175656_a(pos.func_177972_a(face), state0);
 			TileEntityExtruder tile = (TileEntityExtruder)block.createTileEntity(state1, world);
 			// One power flag covers both halves, so redstone at either half powers the pair.
-			boolean Power = (block.getPowerInput(world, pos, state1) || block.getPowerInput(world, pos.func_177972_a(face), state0));
+			boolean power = (block.getPowerInput(world, pos, state1) || block.getPowerInput(world, pos.func_177972_a(face), state0));
 			if (tile != null) {
-				tile.setRedpower(Power);
+				tile.setRedpower(power);
 			}
 			// Each half gets its own tile entity, created after the block states are set.
 			world.func_175690_a(pos, tile);
 			tile = (TileEntityExtruder)block.createTileEntity(state0, world);
 			if (tile != null) {
-				tile.setRedpower(Power);
+				tile.setRedpower(power);
 			}
 			world.func_175690_a(pos.func_177972_a(face), tile);
 			// Sound pitch is 0.8 of the block's sound pitch and volume is averaged with 1.0,
 			// played at the centre of the base block.
-			world.func_184134_a((double)((float)pos.func_177958_n() + 0.5F), (double)((float)pos.func_177956_o() + 0.5F), (double)((float)pos.func_177952_p() + 0.5F),
+			world.func_184134_a(pos.func_177958_n() + 0.5F, pos.func_177956_o() + 0.5F, pos.func_177952_p() + 0.5F,
 					block.func_220072_p(state1).func_185841_e(), null, (block.func_220072_p(state1).func_185843_a() + 1.0F) / 2.0F,
 					block.func_220072_p(state1).func_185847_b() * 0.8F, true);
 			stack.func_190918_g(1);

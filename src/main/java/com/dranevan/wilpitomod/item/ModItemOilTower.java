@@ -49,11 +49,11 @@ public class ModItemOilTower extends ModItem {
 			// The bottom part's tile entity, which the world made when the block was set, is
 			// powered if any of the three parts receives redstone input.
 			TileEntityOilTower tile = (TileEntityOilTower)world.func_175625_s(pos);
-			boolean Power = (block.getPowerInput(world, pos, stateD) || block.getPowerInput(world, pos.func_177984_a(), stateM) || block.getPowerInput(world, pos.func_177981_b(2), stateU));
+			boolean power = (block.getPowerInput(world, pos, stateD) || block.getPowerInput(world, pos.func_177984_a(), stateM) || block.getPowerInput(world, pos.func_177981_b(2), stateU));
 			if (tile != null) {
-				tile.setRedpower(Power);
+				tile.setRedpower(power);
 			}
-			worldIn.func_184134_a((double)((float)pos.func_177958_n() + 0.5F), (double)((float)pos.func_177956_o() + 0.5F), (double)((float)pos.func_177952_p() + 0.5F),
+			worldIn.func_184134_a(pos.func_177958_n() + 0.5F, pos.func_177956_o() + 0.5F, pos.func_177952_p() + 0.5F,
 					block.func_220072_p(stateD).func_185841_e(), null, (block.func_220072_p(stateD).func_185843_a() + 1.0F) / 2.0F,
 					block.func_220072_p(stateD).func_185847_b() * 0.8F, true);
 			// One item consumed for the whole tower.

@@ -199,7 +199,7 @@ public class Itemgroups {
 	private static void addSortEntry(String group,String val) {
 		Item item=null;
 		// Names not found in the registry yield null and are ignored.
-		item=(Item)ModItem.itemRegistry.getValue(new ResourceLocation(val));
+		item=ModItem.itemRegistry.getValue(new ResourceLocation(val));
 		if (item==null) return;
 		if (itemgroup.containsKey(item)) {
 			itemgroup.replace(item, group);

@@ -567,14 +567,12 @@ public class ModItem extends Item implements IForgeItem{
      * key gives whatever the registry returns for unknown keys.
      */
     public static Item getItem(ResourceLocation key, int level) {
-        Item item;      
         if (level < 4) {
         	String path = key.func_110623_a();
         	path = path+"_"+level;
         	key = new ResourceLocation(key.func_110624_b(), path);        	
         }
-        item = itemRegistry.getValue(key);
-        return item;
+        return itemRegistry.getValue(key);
     }
     
     /**

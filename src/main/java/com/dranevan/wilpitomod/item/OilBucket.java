@@ -58,11 +58,11 @@ public class OilBucket extends ModItem implements IForgeItem {
 		if (worldIn.func_175660_a(playerIn, blockpos) && playerIn.func_175151_a(blockpos, blockraytraceresult.func_216354_b(), itemstack)) {
 			BlockState blockstate = worldIn.func_180495_p(blockpos);
 			if (blockstate.func_177230_c() == ModBlock.OIL) {
-				int level = ((Integer) blockstate.func_177229_b(Oil.LEVEL)).intValue();
+				int level = blockstate.func_177229_b(Oil.LEVEL).intValue();
 				int flowup = 0;
 				// FLOWUP only counts when the oil block is waterlogged.
-				if (((Boolean) blockstate.func_177229_b(Oil.WATERLOGGED)).booleanValue()) {
-					flowup = ((Integer) blockstate.func_177229_b(Oil.FLOWUP)).intValue();
+				if (blockstate.func_177229_b(Oil.WATERLOGGED).booleanValue()) {
+					flowup = blockstate.func_177229_b(Oil.FLOWUP).intValue();
 				}
 				// Adds one level while level*2+flowup stays under 16; e.g. level 7 with flowup 1
 				// gives 15, so it rises to 8.
@@ -122,7 +122,7 @@ public class OilBucket extends ModItem implements IForgeItem {
 		// Solid non-replaceable target: retries once at the block beside the hit face; without a
 		// hit result, fails.
 		if (!worldIn.func_175623_d(posIn) && !notSolid && !isReplaceable) {
-			return hitResult == null ? false : this.tryPlaceContainedLiquid(player, worldIn, hitResult.func_216350_a().func_177972_a(hitResult.func_216354_b()), (BlockRayTraceResult) null);
+			return hitResult == null ? false : this.tryPlaceContainedLiquid(player, worldIn, hitResult.func_216350_a().func_177972_a(hitResult.func_216354_b()), null);
 		} else {
 			// On the server, replaceable non-liquid blocks are broken with drops before oil
 			// replaces them.

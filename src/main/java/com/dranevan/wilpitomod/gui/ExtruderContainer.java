@@ -45,7 +45,6 @@ public class ExtruderContainer extends Container{
 				arrayIn.func_221477_a(4,tile.bluetech.energy);
 			}
 		}
-		int ystart=61;
 		// Inclusive bound: five slots, indices 0 to 4.
 		for(int i=0;i<=4;i++) {
 			this.func_75146_a(new Slot(tile,i,8+i*18,16));
@@ -78,7 +77,7 @@ public class ExtruderContainer extends Container{
 	@Override
     public ItemStack func_82846_b(PlayerEntity playerIn, int index) {
         ItemStack itemstack = ItemStack.field_190927_a;
-        Slot slot = (Slot)this.field_75151_b.get(index);
+        Slot slot = this.field_75151_b.get(index);
 
         if (slot != null && slot.func_75216_d()) {
             ItemStack itemstack1 = slot.func_75211_c();

@@ -48,7 +48,7 @@ public class FrypenContainer extends Container{
     {
     	// Index 0 holds the total cook time the screen divides by; it must stay above zero for the
     	// progress arrow to draw.
-    	arrayIn.func_221477_a(0, 200);
+    	arrayIn.func_221477_a(0, TileEntityFrypen.totalCookTime);
     }
 
     byte invOffset = 84;
@@ -87,7 +87,7 @@ public class FrypenContainer extends Container{
   @Override
   public ItemStack func_82846_b(PlayerEntity playerIn, int index){
     ItemStack result = ItemStack.field_190927_a;
-    Slot slot = (Slot)this.field_75151_b.get(index);
+    Slot slot = this.field_75151_b.get(index);
 
     if(slot != null && slot.func_75216_d()){
       ItemStack stack = slot.func_75211_c();

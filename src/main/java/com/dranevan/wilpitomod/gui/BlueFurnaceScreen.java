@@ -43,7 +43,7 @@ public class BlueFurnaceScreen extends ContainerScreen<BlueFurnaceContainer> {
 	protected void func_146979_b(int mouseX, int mouseY) {
 		this.font.func_211126_b(I18n.func_135052_a(this.title.func_150254_d(), new Object[0]), 8.0F, 6.0F, 4210752);
 
-		this.font.func_211126_b(this.field_213127_e.func_145748_c_().func_150254_d(), 8.0F, (float) (this.field_147000_g - 96 + 2), 4210752);
+		this.font.func_211126_b(this.field_213127_e.func_145748_c_().func_150254_d(), 8.0F, this.field_147000_g - 96 + 2, 4210752);
 
 		this.minecraft.func_110434_K().func_110577_a(GUI_TEXTURE);
 

@@ -35,9 +35,9 @@ public class BluestoneScreen extends ContainerScreen<BluestoneContainer> {
 		this.addButton(this.modeButton = new Button(this.field_147003_i + 32, this.field_147009_r + 18, 125, 20, "", (button) -> {
 			// Advances the mode with wraparound, 4 to 0, then writes it locally and sends it.
 			storemod = ++storemod % 5;
-			((BluestoneContainer)field_147002_h).arrayIn.func_221477_a(5, storemod);
+			field_147002_h.arrayIn.func_221477_a(5, storemod);
 			setButtonText();
-			((BluestoneContainer)field_147002_h).sendChanges();
+			field_147002_h.sendChanges();
 		}));
 		setButtonText();
 	}
@@ -50,21 +50,21 @@ public class BluestoneScreen extends ContainerScreen<BluestoneContainer> {
 
 	protected void func_146979_b(int mouseX, int mouseY) {
 		this.font.func_211126_b(I18n.func_135052_a(this.title.func_150261_e()), 8.0F, 6.0F, 4210752);
-		this.font.func_211126_b(this.field_213127_e.func_145748_c_().func_150254_d(), 8.0F, (float)(this.field_147000_g - 96 + 2), 4210752);
+		this.font.func_211126_b(this.field_213127_e.func_145748_c_().func_150254_d(), 8.0F, this.field_147000_g - 96 + 2, 4210752);
 
-		int iEnerg = ((BluestoneContainer) field_147002_h).arrayIn.func_221476_a(4);
+		int iEnerg = field_147002_h.arrayIn.func_221476_a(4);
 		font.func_211126_b("" + Math.round(iEnerg / 10), 18.0F, 50.0F, 4210752);
 
 		// Refreshes the label when the server changes the mode, for example when the screen opens.
-		if (((BluestoneContainer) field_147002_h).arrayIn.func_221476_a(5) != storemod) {
-			storemod = ((BluestoneContainer) field_147002_h).arrayIn.func_221476_a(5);
+		if (field_147002_h.arrayIn.func_221476_a(5) != storemod) {
+			storemod = field_147002_h.arrayIn.func_221476_a(5);
 			setButtonText();
 		}
 	}
 
 	private void setButtonText() {
 		// Modes outside 0-4 keep the previous label.
-		switch (((BluestoneContainer) field_147002_h).arrayIn.func_221476_a(5)) {
+		switch (field_147002_h.arrayIn.func_221476_a(5)) {
 		case 0:
 			modeText = I18n.func_135052_a("wilpitomod:bluestone_store.inactive");
 			break;
@@ -91,8 +91,8 @@ public class BluestoneScreen extends ContainerScreen<BluestoneContainer> {
 		int top = (height - field_147000_g) / 2;
 		this.blit(left, top, 0, 0, field_146999_f, field_147000_g);
 
-		int iMaxE = ((BluestoneContainer) field_147002_h).arrayIn.func_221476_a(3);
-		int iEnerg = ((BluestoneContainer) field_147002_h).arrayIn.func_221476_a(4);
+		int iMaxE = field_147002_h.arrayIn.func_221476_a(3);
+		int iEnerg = field_147002_h.arrayIn.func_221476_a(4);
 
 		// Skips the bar until a positive max energy has been synced, which also avoids division by
 		// zero.

@@ -31,8 +31,8 @@ public class CraddleScreen extends ContainerScreen<CraddleContainer>{
 	@Override
 	protected void func_146979_b(int mouseX, int mouseY) {
 		this.font.func_211126_b(I18n.func_135052_a(this.title.func_150261_e()), 8F, 6F, 4210752);
-		this.font.func_211126_b(this.field_213127_e.func_145748_c_().func_150254_d(), 8.0F, (float)(this.field_147000_g - 96 + 2), 4210752);
-		int iEnerg=((CraddleContainer)this.field_147002_h).arrayIn.func_221476_a(4);
+		this.font.func_211126_b(this.field_213127_e.func_145748_c_().func_150254_d(), 8.0F, this.field_147000_g - 96 + 2, 4210752);
+		int iEnerg=this.field_147002_h.arrayIn.func_221476_a(4);
 		// Integer division happens first, so Math.round has nothing to round: 125 is shown as 12.
 		this.font.func_211126_b(""+Math.round(iEnerg/10), 18F, 40F, 4210752);
 	}
@@ -44,8 +44,8 @@ public class CraddleScreen extends ContainerScreen<CraddleContainer>{
 		int i = (this.width - this.field_146999_f) / 2;
 		int j = (this.height - this.field_147000_g) / 2;
 		this.blit(i, j, 0, 0, this.field_146999_f, this.field_147000_g);
-		int iMaxE=((CraddleContainer)this.field_147002_h).arrayIn.func_221476_a(3);
-		int iEnerg=((CraddleContainer)this.field_147002_h).arrayIn.func_221476_a(4);
+		int iMaxE=this.field_147002_h.arrayIn.func_221476_a(3);
+		int iEnerg=this.field_147002_h.arrayIn.func_221476_a(4);
 
 		// Guarded so a zero capacity, as before the first sync, never divides by zero.
 		if(iMaxE>0) {

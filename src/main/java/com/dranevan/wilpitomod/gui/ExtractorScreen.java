@@ -31,8 +31,8 @@ public class ExtractorScreen extends ContainerScreen<ExtractorContainer>{
 	@Override
 	protected void func_146979_b(int mouseX, int mouseY) {
 		this.font.func_211126_b(I18n.func_135052_a(this.title.func_150254_d()), 8F, 6F, 4210752);
-		this.font.func_211126_b(this.field_213127_e.func_145748_c_().func_150254_d(), 8.0F, (float)(this.field_147000_g - 96 + 2), 4210752);
-		int iEnerg=((ExtractorContainer)this.field_147002_h).arrayIn.func_221476_a(4);
+		this.font.func_211126_b(this.field_213127_e.func_145748_c_().func_150254_d(), 8.0F, this.field_147000_g - 96 + 2, 4210752);
+		int iEnerg=this.field_147002_h.arrayIn.func_221476_a(4);
 		// Integer division runs before Math.round, so the value is truncated: 125 becomes 12.
 		this.font.func_211126_b(""+Math.round(iEnerg/10), 18F, 39F, 4210752);
 	}
@@ -44,8 +44,8 @@ public class ExtractorScreen extends ContainerScreen<ExtractorContainer>{
 		int i = (this.width - this.field_146999_f) / 2;
 		int j = (this.height - this.field_147000_g) / 2;
 		this.blit(i, j, 0, 0, this.field_146999_f, this.field_147000_g);
-		int iMaxE=((ExtractorContainer)this.field_147002_h).arrayIn.func_221476_a(3);
-		int iEnerg=((ExtractorContainer)this.field_147002_h).arrayIn.func_221476_a(4);
+		int iMaxE=this.field_147002_h.arrayIn.func_221476_a(3);
+		int iEnerg=this.field_147002_h.arrayIn.func_221476_a(4);
 
 		// A capacity of 0 before the first sync skips the gauge instead of dividing by zero.
 		if(iMaxE>0) {

@@ -39,8 +39,8 @@ public class ExtruderScreen extends ContainerScreen<ExtruderContainer>{
 	@Override
 	protected void func_146979_b(int mouseX, int mouseY) {
 		this.font.func_211126_b(I18n.func_135052_a(this.title.func_150254_d()), 8F, 6F, 4210752);
-		this.font.func_211126_b(this.field_213127_e.func_145748_c_().func_150254_d(), 8.0F, (float)(this.field_147000_g - 96 + 2), 4210752);
-		int iEnerg=((ExtruderContainer)this.field_147002_h).arrayIn.func_221476_a(4);
+		this.font.func_211126_b(this.field_213127_e.func_145748_c_().func_150254_d(), 8.0F, this.field_147000_g - 96 + 2, 4210752);
+		int iEnerg=this.field_147002_h.arrayIn.func_221476_a(4);
 		this.font.func_211126_b(""+Math.round(iEnerg/10), 16F, 84F, 4210752);
 	}
 
@@ -54,7 +54,7 @@ public class ExtruderScreen extends ContainerScreen<ExtruderContainer>{
 
 		int shift = 0;
 		// The animation starts only when work is running and at least 4 energy is stored.
-		if(tickCount==0 && ((ExtruderContainer)this.field_147002_h).arrayIn.func_221476_a(5)>0 && ((ExtruderContainer)this.field_147002_h).arrayIn.func_221476_a(4) >=4) {
+		if(tickCount==0 && this.field_147002_h.arrayIn.func_221476_a(5)>0 && this.field_147002_h.arrayIn.func_221476_a(4) >=4) {
 			tickCount++;
 		}
 		// Cycles the offset through 0-27 pixels; at 0 nothing is drawn.
@@ -64,14 +64,14 @@ public class ExtruderScreen extends ContainerScreen<ExtruderContainer>{
 			this.blit(this.field_147003_i+42+shift, this.field_147009_r+42, 42, 42, 100-shift, 45);
 			this.blit(this.field_147003_i+42, this.field_147009_r+42, 70-shift, 42, shift, 45);
 		}
-		if(tickCount>0 && ((ExtruderContainer)this.field_147002_h).arrayIn.func_221476_a(5)>0) {
+		if(tickCount>0 && this.field_147002_h.arrayIn.func_221476_a(5)>0) {
 			tickCount++;
 			// Ends one run after 140 frames, and the start condition is checked again.
 			if(tickCount >140)tickCount=0;
 		}
 
-		int burnWidth= ((ExtruderContainer)this.field_147002_h).arrayIn.func_221476_a(7);
-		if(((ExtruderContainer)this.field_147002_h).arrayIn.func_221476_a(5)>0 && ((ExtruderContainer)this.field_147002_h).arrayIn.func_221476_a(5)<100) {
+		int burnWidth= this.field_147002_h.arrayIn.func_221476_a(7);
+		if(this.field_147002_h.arrayIn.func_221476_a(5)>0 && this.field_147002_h.arrayIn.func_221476_a(5)<100) {
 			// While the work timer is between 1 and 99, the fuel bar is shown three units lower.
 			burnWidth=burnWidth -3;
 		}
@@ -80,22 +80,22 @@ public class ExtruderScreen extends ContainerScreen<ExtruderContainer>{
 		if(burnWidth>24)burnWidth=24;
 		if(burnWidth>0)this.blit(this.field_147003_i + 10, this.field_147009_r +41, 176, 30, burnWidth, 19);
 		// Maps worktime 0..140 to 0..25 rounded; e.g. 70 gives (5 + 1750) / 140 = 12.
-		int progressHeight=(5+((ExtruderContainer)this.field_147002_h).arrayIn.func_221476_a(5)*25)/140;
+		int progressHeight=(5+this.field_147002_h.arrayIn.func_221476_a(5)*25)/140;
 		if(progressHeight > 24)progressHeight=24;
 		// Inverted so the bar shrinks as work proceeds; an idle machine (worktime 0) draws
 		// nothing.
 		progressHeight=24-progressHeight;
-		if(((ExtruderContainer)this.field_147002_h).arrayIn.func_221476_a(5) == 0) progressHeight=0;
+		if(this.field_147002_h.arrayIn.func_221476_a(5) == 0) progressHeight=0;
 		if(progressHeight>0)this.blit(this.field_147003_i +148, this.field_147009_r +70, 176, 51 , 19, progressHeight);
 		// Two pixels per unit, filled upward from y 62 in opaque white (-1).
-		int colorHeight=((ExtruderContainer)this.field_147002_h).arrayIn.func_221476_a(6)*2;
+		int colorHeight=this.field_147002_h.arrayIn.func_221476_a(6)*2;
 		if(colorHeight>0)AbstractGui.fill(this.field_147003_i+165, this.field_147009_r+62-colorHeight, this.field_147003_i+168, this.field_147009_r+62, -1);
 
-		int energyMax=((ExtruderContainer)this.field_147002_h).arrayIn.func_221476_a(3);
+		int energyMax=this.field_147002_h.arrayIn.func_221476_a(3);
 		int energyHeight=0;
 		// Skipped at zero capacity to avoid dividing by zero; the result is capped at the 30-pixel
 		// gauge.
-		if(energyMax>0)energyHeight=((ExtruderContainer)this.field_147002_h).arrayIn.func_221476_a(4)*31/energyMax;
+		if(energyMax>0)energyHeight=this.field_147002_h.arrayIn.func_221476_a(4)*31/energyMax;
 		if(energyHeight>30)energyHeight=30;
 		if(energyHeight>0)this.blit(this.field_147003_i +9,this.field_147009_r +90-energyHeight,176,30-energyHeight,6,energyHeight);
 	}

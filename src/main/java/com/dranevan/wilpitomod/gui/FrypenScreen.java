@@ -52,8 +52,8 @@ public class FrypenScreen extends ContainerScreen<FrypenContainer>{
 	  blit(i, j, 0, 0, field_146999_f, field_147000_g);
 
 	  /* progress */
-	  int totalCook = ((FrypenContainer) field_147002_h).arrayIn.func_221476_a(0); 
-	  int cookTime = ((FrypenContainer) field_147002_h).arrayIn.func_221476_a(1);
+	  int totalCook = field_147002_h.arrayIn.func_221476_a(0); 
+	  int cookTime = field_147002_h.arrayIn.func_221476_a(1);
 	  
 	  // Skips drawing when either value is zero, which also keeps the division safe.
 	  if (totalCook > 0 && cookTime > 0){

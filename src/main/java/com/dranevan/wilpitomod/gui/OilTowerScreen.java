@@ -42,7 +42,7 @@ public class OilTowerScreen extends ContainerScreen<OilTowerContainer>{
 	  protected void func_146979_b(int mouseX, int mouseY) {
 	    font.func_211126_b(I18n.func_135052_a(title.func_150261_e(), new Object[0]), 8F, 6F, 4210752);
 	    font.func_211126_b(field_213127_e.func_145748_c_().func_150254_d(), 8F, field_147000_g - 96 + 2, 4210752);
-	    int iEnerg = ((OilTowerContainer) field_147002_h).arrayIn.func_221476_a(4);
+	    int iEnerg = field_147002_h.arrayIn.func_221476_a(4);
 	      
 	    // Displays energy divided by 10 with integer division, so 157 shows as 15.
 	    font.func_211126_b(""+(Math.round(iEnerg / 10)), 34, 147, 4210752);
@@ -72,21 +72,21 @@ public class OilTowerScreen extends ContainerScreen<OilTowerContainer>{
 
  
 	    // wheel
-        if (((OilTowerContainer) field_147002_h).arrayIn.func_221476_a(10) == 0)  
+        if (field_147002_h.arrayIn.func_221476_a(10) == 0)  
         	blit((field_147003_i + 125), (field_147009_r + 23),200, 31, 12, 16);  
         
         // burntime           
-        if (((OilTowerContainer) field_147002_h).arrayIn.func_221476_a(5) != 0){
+        if (field_147002_h.arrayIn.func_221476_a(5) != 0){
         	int max = 0;
         	int level = 1;
         	// Level defaults to 1 when the burn slot holds no oil item.
-        	if (((OilTowerContainer) field_147002_h).tile.func_70301_a(12) != null && (((OilTowerContainer) field_147002_h).tile.func_70301_a(12).func_77973_b() instanceof ModItem.OilItem))
-        		level = ((ModItem.OilItem)((OilTowerContainer) field_147002_h).tile.func_70301_a(12).func_77973_b()).getLevel();
+        	if (field_147002_h.tile.func_70301_a(12) != null && (field_147002_h.tile.func_70301_a(12).func_77973_b() instanceof ModItem.OilItem))
+        		level = ((ModItem.OilItem)field_147002_h.tile.func_70301_a(12).func_77973_b()).getLevel();
         	
         	// Flame height shrinks as burn time runs out: level 1, last burn 200, burn 100 gives
         	// 14 - 6 = 8 pixels.
-        	if (((OilTowerContainer) field_147002_h).arrayIn.func_221476_a(5) > 0) 
-        		max = ((level - 1) * 2) + 14 - (int) ((( ((OilTowerContainer) field_147002_h).arrayIn.func_221476_a(11) - ((OilTowerContainer) field_147002_h).arrayIn.func_221476_a(5) ) / (double)((OilTowerContainer) field_147002_h).arrayIn.func_221476_a(11)) * 13 );
+        	if (field_147002_h.arrayIn.func_221476_a(5) > 0) 
+        		max = ((level - 1) * 2) + 14 - (int) ((( field_147002_h.arrayIn.func_221476_a(11) - field_147002_h.arrayIn.func_221476_a(5) ) / (double)field_147002_h.arrayIn.func_221476_a(11)) * 13 );
         	
         	if (max > 14)
         		max = 14;
@@ -94,7 +94,7 @@ public class OilTowerScreen extends ContainerScreen<OilTowerContainer>{
         	if (max > 1)
         		blit((field_147003_i + 70), (field_147009_r + 79 + 14 - max), 200, 14 - max, 14, max);
         	
-        	if ((level == 1) && (max < 4) && !(((OilTowerContainer) field_147002_h).tile.func_70301_a(12).func_190926_b()) && !(((OilTowerContainer) field_147002_h).tile.func_70301_a(0).func_190926_b()) && !(((OilTowerContainer) field_147002_h).tile.func_70301_a(13).func_190926_b()))
+        	if ((level == 1) && (max < 4) && !(field_147002_h.tile.func_70301_a(12).func_190926_b()) && !(field_147002_h.tile.func_70301_a(0).func_190926_b()) && !(field_147002_h.tile.func_70301_a(13).func_190926_b()))
         		blit(field_147003_i + 40, field_147009_r + 96, 201, 14, 22, 16);
         		
         }
@@ -102,12 +102,12 @@ public class OilTowerScreen extends ContainerScreen<OilTowerContainer>{
         //cooktime
         float cookfakt = 0;
         // cookfakt runs from 0 toward 1 as cook time falls from 250; e.g. 125 gives 0.5.
-        if (((OilTowerContainer) field_147002_h).arrayIn.func_221476_a(6) > 0)
-        	cookfakt = ((250 - ((OilTowerContainer) field_147002_h).arrayIn.func_221476_a(6)) / 250f);
+        if (field_147002_h.arrayIn.func_221476_a(6) > 0)
+        	cookfakt = ((250 - field_147002_h.arrayIn.func_221476_a(6)) / 250f);
         
         // energ
-        int max = (int)(((OilTowerContainer) field_147002_h).arrayIn.func_221476_a(8) * 7.5);
-    	if (((OilTowerContainer) field_147002_h).tile.func_70301_a(13).func_77973_b() == ModItem.VIOLETSTONE)
+        int max = (int)(field_147002_h.arrayIn.func_221476_a(8) * 7.5);
+    	if (field_147002_h.tile.func_70301_a(13).func_77973_b() == ModItem.VIOLETSTONE)
         {
     		// Violet stone in slot 13 makes the energ bar fill faster per cook step than other
     		// items.
@@ -123,7 +123,7 @@ public class OilTowerScreen extends ContainerScreen<OilTowerContainer>{
     		blit((field_147003_i + 95), (field_147009_r + 24),201, 14, max, 16);
     	
     	// Bubbles play only while the toggle is on, fuel burns and the energ bar is nearly full.
-    	if ((((OilTowerContainer) field_147002_h).arrayIn.func_221476_a(10) > 0) && (((OilTowerContainer) field_147002_h).arrayIn.func_221476_a(5) > 0) && (max > 18)) // bubble animation
+    	if ((field_147002_h.arrayIn.func_221476_a(10) > 0) && (field_147002_h.arrayIn.func_221476_a(5) > 0) && (max > 18)) // bubble animation
     	{
 	    	// Cycle of 450 ticks: values 0 to 22 drive the first bubble, 23 to 44 the second.
 	    	max = (tickCount % (3 * 150)) / 10;
@@ -144,9 +144,9 @@ public class OilTowerScreen extends ContainerScreen<OilTowerContainer>{
     	
     	
     	// naphta
-    	max = (int)(23 * ((OilTowerContainer) field_147002_h).arrayIn.func_221476_a(7) / 10f);
+    	max = (int)(23 * field_147002_h.arrayIn.func_221476_a(7) / 10f);
     	// With violet stone in slot 13 the naphta bar gains only a fifth of the usual cook share.
-    	if (((OilTowerContainer) field_147002_h).tile.func_70301_a(13).func_77973_b() == ModItem.VIOLETSTONE)
+    	if (field_147002_h.tile.func_70301_a(13).func_77973_b() == ModItem.VIOLETSTONE)
     		max += cookfakt * (23/5.0);
     	else
     		max += cookfakt * 23.0;
@@ -158,9 +158,9 @@ public class OilTowerScreen extends ContainerScreen<OilTowerContainer>{
         	blit(field_147003_i + 95, field_147009_r + 59,201, 14, max, 16);
         
     	// bitumen
-    	max = (int)(7 * ((OilTowerContainer) field_147002_h).arrayIn.func_221476_a(9) / 10f);
+    	max = (int)(7 * field_147002_h.arrayIn.func_221476_a(9) / 10f);
     	// With violet stone the bitumen bar barely moves during cooking.
-    	if (((OilTowerContainer) field_147002_h).tile.func_70301_a(13).func_77973_b() == ModItem.VIOLETSTONE)
+    	if (field_147002_h.tile.func_70301_a(13).func_77973_b() == ModItem.VIOLETSTONE)
     	{
     		max += cookfakt * 0.73F;
     	}else
@@ -175,10 +175,10 @@ public class OilTowerScreen extends ContainerScreen<OilTowerContainer>{
         
     	// cooktime core energy    
     	max = 0;
-    	if (!(((OilTowerContainer) field_147002_h).tile.func_70301_a(13).func_190926_b()))
+    	if (!(field_147002_h.tile.func_70301_a(13).func_190926_b()))
     	{
-        	if (((OilTowerContainer) field_147002_h).tile.func_70301_a(13).func_77973_b() instanceof ModItem.OilItem)
-        		max = (((ModItem.OilItem)((OilTowerContainer) field_147002_h).tile.func_70301_a(13).func_77973_b()).getLevel() - 1) * 5;
+        	if (field_147002_h.tile.func_70301_a(13).func_77973_b() instanceof ModItem.OilItem)
+        		max = (((ModItem.OilItem)field_147002_h.tile.func_70301_a(13).func_77973_b()).getLevel() - 1) * 5;
         	
             // Core height rises as cooking proceeds, plus 5 pixels per oil level above 1, capped
             // at 30.
@@ -198,15 +198,15 @@ public class OilTowerScreen extends ContainerScreen<OilTowerContainer>{
         
         // Warning icon shows when a level 1 item sits in slot 13 and the core is low.
         if (max < 8)
-        	if (!(((OilTowerContainer) field_147002_h).tile.func_70301_a(13).func_190926_b()))
-	        	if (((OilTowerContainer) field_147002_h).tile.func_70301_a(13).func_77973_b() instanceof ModItem.OilItem)
-	        		if  ( (((ModItem.OilItem)((OilTowerContainer) field_147002_h).tile.func_70301_a(13).func_77973_b()).getLevel() <= 1) && ((((OilTowerContainer) field_147002_h).tile.func_70301_a(1) != null) || (((OilTowerContainer) field_147002_h).tile.func_70301_a(2) != null)  || (((OilTowerContainer) field_147002_h).tile.func_70301_a(3) != null) )) 
+        	if (!(field_147002_h.tile.func_70301_a(13).func_190926_b()))
+	        	if (field_147002_h.tile.func_70301_a(13).func_77973_b() instanceof ModItem.OilItem)
+	        		if  ( (((ModItem.OilItem)field_147002_h.tile.func_70301_a(13).func_77973_b()).getLevel() <= 1) && ((field_147002_h.tile.func_70301_a(1) != null) || (field_147002_h.tile.func_70301_a(2) != null)  || (field_147002_h.tile.func_70301_a(3) != null) )) 
 	        		blit(field_147003_i + 40, field_147009_r + 59, 201, 14, 22, 16);
 
        
         // energy bar
-        if (((OilTowerContainer) field_147002_h).arrayIn.func_221476_a(3) > 0)
-        	max = (((OilTowerContainer) field_147002_h).arrayIn.func_221476_a(4) * 30 / ((OilTowerContainer) field_147002_h).arrayIn.func_221476_a(3));
+        if (field_147002_h.arrayIn.func_221476_a(3) > 0)
+        	max = (field_147002_h.arrayIn.func_221476_a(4) * 30 / field_147002_h.arrayIn.func_221476_a(3));
         else
         	max = 0;
         
@@ -228,8 +228,8 @@ public class OilTowerScreen extends ContainerScreen<OilTowerContainer>{
     	double mouseY = clickY - top;
     	// toggle button
     	 if (mouseX >= 123 && mouseX <= 138 && mouseY >= 22 && mouseY <= 40) {
-             ((OilTowerContainer) field_147002_h).arrayIn.func_221477_a(10, (((OilTowerContainer) field_147002_h).arrayIn.func_221476_a(10) + 1) % 2);
-             ((OilTowerContainer) field_147002_h).sendChanges();
+             field_147002_h.arrayIn.func_221477_a(10, (field_147002_h.arrayIn.func_221476_a(10) + 1) % 2);
+             field_147002_h.sendChanges();
              return true;
           }
        return super.mouseClicked(clickX, clickY, button);

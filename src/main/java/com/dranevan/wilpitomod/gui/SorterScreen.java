@@ -43,7 +43,7 @@ public class SorterScreen extends ContainerScreen<SorterContainer> {
    @Override
    public void init() {
       super.init();
-      modeButton = (Button) this.addButton(new Button( field_147003_i + 79, field_147009_r + 18, 90 , 20, "", (p_213023_1_) -> {
+      modeButton = this.addButton(new Button( field_147003_i + 79, field_147009_r + 18, 90 , 20, "", (p_213023_1_) -> {
          // Toggles bit 0 by writing 0 or 1, which also clears bits 1 and 2 until the next server
          // sync.
          boolean splitting = (container.arrayIn.func_221476_a(7) & 1) > 0;
@@ -57,7 +57,7 @@ public class SorterScreen extends ContainerScreen<SorterContainer> {
          }
          container.sendChanges();
       })); 
-      splitButton = (Button) this.addButton(new Button( field_147003_i + 79, field_147009_r + 38, 90 , 20, "", (p_213023_1_) -> {
+      splitButton = this.addButton(new Button( field_147003_i + 79, field_147009_r + 38, 90 , 20, "", (p_213023_1_) -> {
          // Split mode cycles through 0-10.
          int splitmode = (container.arrayIn.func_221476_a(5) + 1) % 11;
          container.arrayIn.func_221477_a(5, splitmode);
@@ -85,7 +85,7 @@ public class SorterScreen extends ContainerScreen<SorterContainer> {
             case 5: txt = "\u00c2\u00ab"; break;
             case 6: txt = ":"; break;
          }
-         modeButtons[i] = (Button) this.addButton(new Button( this.field_147003_i + 79 + (i*18), field_147009_r + 40, 18, 20, txt, (p_213023_1_) -> {
+         modeButtons[i] = this.addButton(new Button( this.field_147003_i + 79 + (i*18), field_147009_r + 40, 18, 20, txt, (p_213023_1_) -> {
             for (int j = 0; j < 5; j++) {
                // Every mode button shares this action, so hover state picks which one was clicked.
                if (modeButtons[j].isHovered()) {

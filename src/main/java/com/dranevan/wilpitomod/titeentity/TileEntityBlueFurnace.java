@@ -133,12 +133,12 @@ public class TileEntityBlueFurnace extends LockableTileEntity
             // Oil fuel steps down one level each time the remaining burn time falls below
             // levelBurntime times the current level, e.g. levelBurntime 100 at level 3 drops to
             // level 2 once furnaceBurnTime is under 300.
-            if ((levelBurntime > 0) && !((ItemStack) this.inventory.get(13)).func_190926_b()
-                    && (((ItemStack) this.inventory.get(13)).func_77973_b() instanceof ModItem.OilItem)) {
-                int level = ((ModItem.OilItem) ((ItemStack) this.inventory.get(13)).func_77973_b()).getLevel();
+            if ((levelBurntime > 0) && !this.inventory.get(13).func_190926_b()
+                    && (this.inventory.get(13).func_77973_b() instanceof ModItem.OilItem)) {
+                int level = ((ModItem.OilItem) this.inventory.get(13).func_77973_b()).getLevel();
                 if (furnaceBurnTime < levelBurntime * level) {
                     level--;
-                    Item item = ((ModItem.OilItem) ((ItemStack) this.inventory.get(13)).func_77973_b()).getNewLevel(level);
+                    Item item = ((ModItem.OilItem) this.inventory.get(13).func_77973_b()).getNewLevel(level);
                     if (item != null) {
                         ItemStack stack = new ItemStack(item, 1);
                         inventory.set(13, stack);
@@ -150,21 +150,21 @@ public class TileEntityBlueFurnace extends LockableTileEntity
             }
 
             // burnning fuel
-            Item burnitem = ((ItemStack) this.inventory.get(13)).func_77973_b();
+            Item burnitem = this.inventory.get(13).func_77973_b();
             int burntime = 0;
             if (burnitem instanceof ModItem.OilItem) {
                 burntime = 1000;
             } else {
-                burntime = Math.abs(ForgeHooks.getBurnTime((ItemStack) this.inventory.get(13)));
+                burntime = Math.abs(ForgeHooks.getBurnTime(this.inventory.get(13)));
             }
 
             // Active stones are not burned; they feed energy in steps of 250 per tick, 5000 for
             // bluestone (20 ticks) and 2000 for violetstone (8 ticks), then turn into the plain
             // stone and are moved to a backup slot.
             if (newEnergy == 0) {
-                if (((ItemStack) this.inventory.get(13)).func_77973_b() == ModItem.ACTIVE_BLUESTONE) {
+                if (this.inventory.get(13).func_77973_b() == ModItem.ACTIVE_BLUESTONE) {
                     newEnergy = 5000;
-                } else if (((ItemStack) this.inventory.get(13)).func_77973_b() == ModItem.ACTIVE_VIOLETSTONE) {
+                } else if (this.inventory.get(13).func_77973_b() == ModItem.ACTIVE_VIOLETSTONE) {
                     newEnergy = 2000;
                 }
             }
@@ -174,10 +174,10 @@ public class TileEntityBlueFurnace extends LockableTileEntity
                 bluetech.energy += 250;
                 newEnergy -= 250;
                 if (newEnergy == 0) {
-                    if (((ItemStack) this.inventory.get(13)).func_77973_b() == ModItem.ACTIVE_BLUESTONE) {
+                    if (this.inventory.get(13).func_77973_b() == ModItem.ACTIVE_BLUESTONE) {
                         inventory.set(13, new ItemStack(ModItem.BLUESTONE, 1));
                     }
-                    if (((ItemStack) this.inventory.get(13)).func_77973_b() == ModItem.ACTIVE_VIOLETSTONE) {
+                    if (this.inventory.get(13).func_77973_b() == ModItem.ACTIVE_VIOLETSTONE) {
                         inventory.set(13, new ItemStack(ModItem.VIOLETSTONE, 1));
                     }
                     clearPort(13);
@@ -185,31 +185,31 @@ public class TileEntityBlueFurnace extends LockableTileEntity
             } else {
                 // Only when no stone energy is pending, a slot-13 item with no burn time is moved
                 // out to the backup slots so it cannot block the burning slot.
-                if (!((ItemStack) this.inventory.get(13)).func_190926_b() && (burntime == 0)) {// clear non-fuel
+                if (!this.inventory.get(13).func_190926_b() && (burntime == 0)) {// clear non-fuel
                     // item
                     clearPort(13);
                 }
 
-                if ((furnaceBurnTime <= 0) && (!((ItemStack) this.inventory.get(13)).func_190926_b()
-                        || !((ItemStack) this.inventory.get(0)).func_190926_b())) {
+                if ((furnaceBurnTime <= 0) && (!this.inventory.get(13).func_190926_b()
+                        || !this.inventory.get(0).func_190926_b())) {
                     StartBurn();
                 }
             }
 
             // cook count off
-            if ((cookTime[1] == 0) && !((ItemStack) this.inventory.get(11)).func_190926_b()) {
+            if ((cookTime[1] == 0) && !this.inventory.get(11).func_190926_b()) {
                 finishCook(1);
             }
-            if ((cookTime[2] == 0) && !((ItemStack) this.inventory.get(12)).func_190926_b()) {
+            if ((cookTime[2] == 0) && !this.inventory.get(12).func_190926_b()) {
                 finishCook(2);
             }
             // start cook
-            if (((ItemStack) this.inventory.get(11)).func_190926_b()
-                    && !((ItemStack) this.inventory.get(1)).func_190926_b()) {
+            if (this.inventory.get(11).func_190926_b()
+                    && !this.inventory.get(1).func_190926_b()) {
                 StartCook(1);
             }
-            if (((ItemStack) this.inventory.get(12)).func_190926_b()
-                    && !((ItemStack) this.inventory.get(2)).func_190926_b()) {
+            if (this.inventory.get(12).func_190926_b()
+                    && !this.inventory.get(2).func_190926_b()) {
                 StartCook(2);
             }
 
@@ -234,7 +234,7 @@ public class TileEntityBlueFurnace extends LockableTileEntity
         if ((furnaceBurnTime <= 0) && (flagburn)) {
             furnaceBurnTime = -1;
             inventory.set(13,
-                    ((ItemStack) this.inventory.get(13)).func_77973_b().getContainerItem((ItemStack) this.inventory.get(13)));
+                    this.inventory.get(13).func_77973_b().getContainerItem(this.inventory.get(13)));
         }
     }
 
@@ -244,12 +244,12 @@ public class TileEntityBlueFurnace extends LockableTileEntity
      */
     private void StartBurn() {// init burn
         int level = 1;
-        if (((ItemStack) this.inventory.get(0)).func_190926_b()
-                && ((ItemStack) this.inventory.get(13)).func_190926_b()) {
+        if (this.inventory.get(0).func_190926_b()
+                && this.inventory.get(13).func_190926_b()) {
             return;// no fuel items
         }
 
-        if (((ItemStack) this.inventory.get(13)).func_190926_b() && redpower) {
+        if (this.inventory.get(13).func_190926_b() && redpower) {
             return;// redstone power blocks a new burn
         }
         // A consumer-type bluetech only burns new fuel while its energy is 200 or less.
@@ -260,10 +260,10 @@ public class TileEntityBlueFurnace extends LockableTileEntity
         int stackNr = 13;
         this.levelBurntime = 0;
 
-        if (((ItemStack) this.inventory.get(13)).func_190926_b()) {
+        if (this.inventory.get(13).func_190926_b()) {
             stackNr = 0;
         }
-        Item burnitem = ((ItemStack) this.inventory.get(stackNr)).func_77973_b();
+        Item burnitem = this.inventory.get(stackNr).func_77973_b();
         // Active stones are only moved into slot 13 here when their full energy fits; the tick
         // loop then pays it out and no burn time is set.
         if (burnitem == ModItem.ACTIVE_BLUESTONE) {
@@ -271,7 +271,7 @@ public class TileEntityBlueFurnace extends LockableTileEntity
                 return;
             }
             if (stackNr == 0) {
-                inventory.set(13, ((ItemStack) this.inventory.get(0)).func_77979_a(1));
+                inventory.set(13, this.inventory.get(0).func_77979_a(1));
             }
             return;
         } else if (burnitem == ModItem.ACTIVE_VIOLETSTONE) {
@@ -279,7 +279,7 @@ public class TileEntityBlueFurnace extends LockableTileEntity
                 return;
             }
             if (stackNr == 0) {
-                inventory.set(13, ((ItemStack) this.inventory.get(0)).func_77979_a(1));
+                inventory.set(13, this.inventory.get(0).func_77979_a(1));
             }
             return;
         }
@@ -289,9 +289,9 @@ public class TileEntityBlueFurnace extends LockableTileEntity
             levelBurntime = ((ModItem.OilItem) burnitem).burntime;
             burntime = this.levelBurntime * level;
         } else {
-            burntime = Math.abs(ForgeHooks.getBurnTime((ItemStack) this.inventory.get(stackNr)));
+            burntime = Math.abs(ForgeHooks.getBurnTime(this.inventory.get(stackNr)));
         }
-        if ((burntime == 0) && !((ItemStack) this.inventory.get(stackNr)).func_190926_b()) {
+        if ((burntime == 0) && !this.inventory.get(stackNr).func_190926_b()) {
             clearPort(stackNr);
             return;
         }
@@ -303,18 +303,18 @@ public class TileEntityBlueFurnace extends LockableTileEntity
         }
         // Takes one fuel item out of slot 0 into slot 13 and empties slot 0 once its count reaches
         // zero.
-        if (((ItemStack) this.inventory.get(13)).func_190926_b()) {
-            inventory.set(13, ((ItemStack) this.inventory.get(0)).func_77979_a(1));
-            if (((ItemStack) this.inventory.get(0)).func_190916_E() <= 0) {
+        if (this.inventory.get(13).func_190926_b()) {
+            inventory.set(13, this.inventory.get(0).func_77979_a(1));
+            if (this.inventory.get(0).func_190916_E() <= 0) {
                 inventory.set(0, ItemStack.field_190927_a);
             }
         }
-        if (((ItemStack) this.inventory.get(13)).func_190926_b()) {
-                if (((ItemStack) this.inventory.get(0)).func_190916_E() == 1) {
+        if (this.inventory.get(13).func_190926_b()) {
+                if (this.inventory.get(0).func_190916_E() == 1) {
                     this.inventory.set(13, this.inventory.get(0));
                     inventory.set(0, ItemStack.field_190927_a);
                 } else {
-                    inventory.set(13, ((ItemStack) this.inventory.get(0)).func_77979_a(1));
+                    inventory.set(13, this.inventory.get(0).func_77979_a(1));
                 }
         }
         furnaceBurnTime = burntime;
@@ -327,8 +327,8 @@ public class TileEntityBlueFurnace extends LockableTileEntity
     private void StartCook(int iNr) {
         // Cooking slots are iNr + 10 (11, 12), inputs iNr (1, 2) and outputs iNr + 2 (3, 4).
         int time = 0;
-        if (((ItemStack) this.inventory.get(iNr)).func_190926_b()
-                && ((ItemStack) this.inventory.get(iNr + 10)).func_190926_b()) {
+        if (this.inventory.get(iNr).func_190926_b()
+                && this.inventory.get(iNr + 10).func_190926_b()) {
             return;
         }
         if (redpower) {
@@ -336,36 +336,36 @@ public class TileEntityBlueFurnace extends LockableTileEntity
         }
         // An item already in the cooking slot is kept and its timer restarted, unless its result
         // no longer fits the output; then it goes to a backup slot.
-        if (!((ItemStack) this.inventory.get(iNr + 10)).func_190926_b()) {
-            time = getCooktime((ItemStack) this.inventory.get(iNr + 10));
+        if (!this.inventory.get(iNr + 10).func_190926_b()) {
+            time = getCooktime(this.inventory.get(iNr + 10));
             // item can't be smelted, move it to backup
-            if (!canSmelt((ItemStack) this.inventory.get(iNr + 10), iNr + 2)) {
+            if (!canSmelt(this.inventory.get(iNr + 10), iNr + 2)) {
                 clearPort(iNr + 10);
                 return;
             }
 
-            if (!canSmelt((ItemStack) this.inventory.get(iNr + 10), iNr + 2)) {
+            if (!canSmelt(this.inventory.get(iNr + 10), iNr + 2)) {
                 return;
             }
         } else {
-            if (!canSmelt((ItemStack) this.inventory.get(iNr), iNr + 2)) {
+            if (!canSmelt(this.inventory.get(iNr), iNr + 2)) {
                 clearPort(iNr + 2);
                 return;
             }
-            time = getCooktime((ItemStack) this.inventory.get(iNr));
+            time = getCooktime(this.inventory.get(iNr));
         }
 
         // A new cook starts only if burn time plus stored energy covers the cook time, or if slot
         // 0 still holds fuel.
-        if ((furnaceBurnTime + bluetech.energy < time) && ((ItemStack) this.inventory.get(0)).func_190926_b()) {
+        if ((furnaceBurnTime + bluetech.energy < time) && this.inventory.get(0).func_190926_b()) {
             return;
         }
-        if (((ItemStack) this.inventory.get(iNr + 10)).func_190926_b()) {
-            if (((ItemStack) this.inventory.get(iNr)).func_190916_E() == 1) {
+        if (this.inventory.get(iNr + 10).func_190926_b()) {
+            if (this.inventory.get(iNr).func_190916_E() == 1) {
                 this.inventory.set(iNr + 10, this.inventory.get(iNr));
                 inventory.set(iNr, ItemStack.field_190927_a);
             } else {
-                inventory.set(iNr + 10, ((ItemStack) this.inventory.get(iNr)).func_77979_a(1));
+                inventory.set(iNr + 10, this.inventory.get(iNr).func_77979_a(1));
             }
         }
 
@@ -380,17 +380,17 @@ public class TileEntityBlueFurnace extends LockableTileEntity
         // An empty smelt result leaves the cooking slot full, so the item is retried on a later
         // tick.
         ItemStack itemstack = ModBlock.getSmeltResult(this.func_145831_w(),
-                (ItemStack) this.inventory.get(iNr + 10));
+                this.inventory.get(iNr + 10));
         if (itemstack.func_190926_b()) {
             return;// no smelt result
         }
         // A result that differs from the item already in the output is dropped while the cooking
         // slot is still emptied; canSmelt normally prevents this case before cooking starts.
-        if (((ItemStack) this.inventory.get(iNr + 2)).func_190926_b()) {
+        if (this.inventory.get(iNr + 2).func_190926_b()) {
             this.inventory.set(iNr + 2, itemstack.func_77946_l());
         } else if (itemstack.func_77973_b()
-                .equals(((ItemStack) this.inventory.get(iNr + 2)).func_77973_b())) {
-            ((ItemStack) this.inventory.get(iNr + 2)).func_190917_f(itemstack.func_190916_E());
+                .equals(this.inventory.get(iNr + 2).func_77973_b())) {
+            this.inventory.get(iNr + 2).func_190917_f(itemstack.func_190916_E());
         }
         inventory.set(iNr + 10, ItemStack.field_190927_a);
     }
@@ -399,29 +399,29 @@ public class TileEntityBlueFurnace extends LockableTileEntity
      * moves the stack of slot i into the backup slots 5-10
      */
 	private boolean clearPort(int i) {
-        if (((ItemStack) this.inventory.get(i)).func_190926_b())
+        if (this.inventory.get(i).func_190926_b())
             return true;
         for (int k = 5; k <= 10; k++) {
-            if (((ItemStack) this.inventory.get(k)).func_190926_b()) {
+            if (this.inventory.get(k).func_190926_b()) {
                 this.inventory.set(k, inventory.get(i));
                 inventory.set(i, ItemStack.field_190927_a);
                 return true;
             } else {
-                if (((ItemStack) this.inventory.get(k))
-                        .func_77969_a((ItemStack) this.inventory.get(i))) {
-                    if ((((ItemStack) this.inventory.get(k)).func_190916_E()
-                            + ((ItemStack) this.inventory.get(i)).func_190916_E()) <= ((ItemStack) this.inventory
-                            .get(k)).func_77976_d()) {
-                        ((ItemStack) this.inventory.get(k))
-                                .func_190917_f(((ItemStack) this.inventory.get(i)).func_190916_E());
+                if (this.inventory.get(k)
+                        .func_77969_a(this.inventory.get(i))) {
+                    if ((this.inventory.get(k).func_190916_E()
+                            + this.inventory.get(i).func_190916_E()) <= this.inventory
+                            .get(k).func_77976_d()) {
+                        this.inventory.get(k)
+                                .func_190917_f(this.inventory.get(i).func_190916_E());
                         inventory.set(i, ItemStack.field_190927_a);
                         return true;
                     } else {
-                        int trans = ((ItemStack) this.inventory.get(k)).func_77976_d()
-                                - ((ItemStack) this.inventory.get(k)).func_190916_E();
+                        int trans = this.inventory.get(k).func_77976_d()
+                                - this.inventory.get(k).func_190916_E();
                         if (trans > 0) {
-                            ((ItemStack) this.inventory.get(i)).func_77979_a(trans);
-                            ((ItemStack) this.inventory.get(k)).func_190917_f(trans);
+                            this.inventory.get(i).func_77979_a(trans);
+                            this.inventory.get(k).func_190917_f(trans);
                         }
                     }
                 }
@@ -446,14 +446,14 @@ public class TileEntityBlueFurnace extends LockableTileEntity
         // A negative output index only checks that a smelt result exists.
         if (output < 0)
             return true;
-        if (((ItemStack) this.inventory.get(output)).func_190926_b())
+        if (this.inventory.get(output).func_190926_b())
             return true;
-        if (!((ItemStack) this.inventory.get(output)).func_77969_a(itemstack))
+        if (!this.inventory.get(output).func_77969_a(itemstack))
             return false;
-        int result = ((ItemStack) this.inventory.get(output)).func_190916_E() + itemstack.func_190916_E();
+        int result = this.inventory.get(output).func_190916_E() + itemstack.func_190916_E();
         // The combined count must stay within both the inventory limit and the output item's own
         // stack limit.
-        return (result <= func_70297_j_()) && (result <= ((ItemStack) this.inventory.get(output)).func_77976_d());
+        return (result <= func_70297_j_()) && (result <= this.inventory.get(output).func_77976_d());
     }
 
     private boolean isBurning() {
@@ -489,7 +489,7 @@ public class TileEntityBlueFurnace extends LockableTileEntity
     @Override
     public ItemStack func_70301_a(int index) {
         if (index >= 0 && index < this.func_70302_i_())
-            return (ItemStack) this.inventory.get(index);
+            return this.inventory.get(index);
         return ItemStack.field_190927_a;
     }
 
@@ -500,13 +500,13 @@ public class TileEntityBlueFurnace extends LockableTileEntity
     @Override
     public ItemStack func_70298_a(int index, int count) {
         if (index >= 0 && index < this.func_70302_i_()) {
-            ItemStack itemStack = ((ItemStack) this.inventory.get(index));
+            ItemStack itemStack = this.inventory.get(index);
             if (!itemStack.func_190926_b()) {
                 if (itemStack.func_190916_E() <= count) {
                     this.inventory.set(index, ItemStack.field_190927_a);
                     return itemStack;
                 }
-                itemStack = ((ItemStack) this.inventory.get(index)).func_77979_a(count);
+                itemStack = this.inventory.get(index).func_77979_a(count);
                 return itemStack;
             }
             return ItemStack.field_190927_a;
@@ -531,7 +531,7 @@ public class TileEntityBlueFurnace extends LockableTileEntity
 
     @Override
     public boolean func_94041_b(int index, ItemStack stack) {
-        return this.func_180462_a(index, stack, (Direction) null);
+        return this.func_180462_a(index, stack, null);
     }
 
     public void func_174888_l() {
@@ -646,7 +646,7 @@ public class TileEntityBlueFurnace extends LockableTileEntity
      * Removes a stack from the given slot and returns it.
      */
     public ItemStack func_70304_b(int index) {
-        ItemStack itemstack = (ItemStack) this.inventory.get(index);
+        ItemStack itemstack = this.inventory.get(index);
         inventory.set(index, ItemStack.field_190927_a);
         return itemstack;
     }
@@ -656,7 +656,7 @@ public class TileEntityBlueFurnace extends LockableTileEntity
     @Override
     public boolean func_191420_l() {
         for (int index = 0; index < this.func_70302_i_(); index++) {
-            if (!((ItemStack) this.inventory.get(index)).func_190926_b()) {
+            if (!this.inventory.get(index).func_190926_b()) {
                 return false;
             }
         }
@@ -670,9 +670,9 @@ public class TileEntityBlueFurnace extends LockableTileEntity
 		// The player must stay within 8 blocks, since 64 is the squared distance, and the tile
 		// must still be the one in the world at this position.
 		return this.field_145850_b.func_175625_s(this.field_174879_c) != this ? false
-				: player.func_70092_e((double) this.field_174879_c.func_177958_n() + 0.5D,
-						(double) this.field_174879_c.func_177956_o() + 0.5D,
-						(double) this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
+				: player.func_70092_e(this.field_174879_c.func_177958_n() + 0.5D,
+						this.field_174879_c.func_177956_o() + 0.5D,
+						this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
 	}
 
 
@@ -696,11 +696,11 @@ public class TileEntityBlueFurnace extends LockableTileEntity
 	public void onBlockChange(BlockState state) {
 		this.func_145836_u();
 		bluetech.nighborChange();// flush cache
-		Direction dir = (Direction) this.func_195044_w().func_177229_b(BlueFurnace.OUTFACE);
+		Direction dir = this.func_195044_w().func_177229_b(BlueFurnace.OUTFACE);
 		if (dir == Direction.UP) {
 			transport = null;
 		}
-		TileEntity tile = this.field_145850_b.func_175625_s(this.field_174879_c.func_177972_a((Direction) dir));
+		TileEntity tile = this.field_145850_b.func_175625_s(this.field_174879_c.func_177972_a(dir));
 		if (((tile instanceof IInventory) && !(tile instanceof TileEntityBlueFurnace))
 				&& !(tile instanceof TileEntityOilTower) && !(tile instanceof AbstractFurnaceTileEntity)) {
 			transport = new TransportHelper(dir, this, (IInventory) tile);

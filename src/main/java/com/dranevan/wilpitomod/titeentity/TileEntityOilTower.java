@@ -19,11 +19,9 @@ import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.state.IProperty;
 import net.minecraft.tileentity.ITickableTileEntity;
 import net.minecraft.tileentity.LockableTileEntity;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.BlockPos;
@@ -59,7 +57,7 @@ public class TileEntityOilTower
     private boolean[] allowdir = {true, false, true, true, true, true};
 
     public TileEntityOilTower() {
-        super((TileEntityType) MyTileEntityType.OILTOWER);
+        super(MyTileEntityType.OILTOWER);
 
         bluetech.allowNeighbours(allowdir);
     }
@@ -70,7 +68,7 @@ public class TileEntityOilTower
 
     public boolean func_191420_l() {
         for (int index = 0; index < func_70302_i_(); index++) {
-            if (!((ItemStack) this.inventory.get(index)).func_190926_b()) {
+            if (!this.inventory.get(index).func_190926_b()) {
                 return false;
             }
         }
@@ -85,7 +83,7 @@ public class TileEntityOilTower
                 this.inventory.set(index, ItemStack.field_190927_a);
                 return itemStack;
             }
-            itemStack = ((ItemStack) this.inventory.get(index)).func_77979_a(count);
+            itemStack = this.inventory.get(index).func_77979_a(count);
 
             return itemStack;
         }
@@ -94,7 +92,7 @@ public class TileEntityOilTower
 
     public ItemStack func_70304_b(int index) {
         if ((index < 0) || (index >= this.inventory.size())) return ItemStack.field_190927_a;
-        ItemStack stack = (ItemStack) this.inventory.get(index);
+        ItemStack stack = this.inventory.get(index);
         this.inventory.set(index, ItemStack.field_190927_a);
         return stack;
     }
@@ -220,7 +218,7 @@ public class TileEntityOilTower
 
         // Both transports face OUTFACE. One serves the inventory below and one serves the
         // inventory in front.
-        Direction dir = (Direction) func_195044_w().func_177229_b((IProperty) OilTower.OUTFACE);
+        Direction dir = func_195044_w().func_177229_b(OilTower.OUTFACE);
         TileEntity tile = this.field_145850_b.func_175625_s(this.field_174879_c.func_177977_b());
         if ((tile instanceof IInventory)) {
             this.transport_D = new TransportHelper(dir, this, (IInventory) tile);
@@ -240,7 +238,7 @@ public class TileEntityOilTower
     }
 
     public ItemStack func_70301_a(int index) {
-        return (ItemStack) this.inventory.get(index);
+        return this.inventory.get(index);
     }
 
     public Bluetech getBluetech() {
@@ -273,10 +271,10 @@ public class TileEntityOilTower
         // startBurn cannot double-consume: after the first, burntime is above zero and canBurn
         // returns false.
         if ((this.burntime <= 0) && (!this.redpower)) {
-            Boolean canBurn = Boolean.valueOf(canBurn());
+            boolean canBurn = canBurn();
             // Keeps an unfinished cook running by relighting fuel even when no new input can be
             // started.
-            if ((this.cooktime > 0) && (canBurn.booleanValue())) {
+            if ((this.cooktime > 0) && (canBurn)) {
                 startBurn();
             }
             if ((canCook()) && (canBurn())) {
@@ -312,21 +310,21 @@ public class TileEntityOilTower
         }
         // Slot 12 holds the item currently burning. A leftover there must be moved to the overflow
         // slots 7 to 11 first, or fuel is not taken.
-        if ((!((ItemStack) this.inventory.get(12)).func_190926_b()) && (!clearslot(12))) {
+        if ((!this.inventory.get(12).func_190926_b()) && (!clearslot(12))) {
             return false;
         }
-        if ((this.useETabs) && (!((ItemStack) this.inventory.get(4)).func_190926_b())) {
+        if ((this.useETabs) && (!this.inventory.get(4).func_190926_b())) {
             canUseE = true;
         }
         // With slot 0 empty and useETabs on, the whole energy tab stack from slot 4 becomes fuel.
-        if (((ItemStack) this.inventory.get(0)).func_190926_b()) {
+        if (this.inventory.get(0).func_190926_b()) {
             if (!canUseE) {
                 return false;
             }
-            this.inventory.set(0, ((ItemStack) this.inventory.get(4)).func_77946_l());
+            this.inventory.set(0, this.inventory.get(4).func_77946_l());
             this.inventory.set(4, ItemStack.field_190927_a);
         }
-        ItemStack stack = (ItemStack) this.inventory.get(0);
+        ItemStack stack = this.inventory.get(0);
         this.lburntime = getBurntime(stack.func_77973_b());
         // An oil item whose burntime is 0 still burns for 1000 ticks.
         if ((this.lburntime == 0) && ((stack.func_77973_b() instanceof ModItem.OilItem))) {
@@ -342,7 +340,7 @@ public class TileEntityOilTower
     }
 
     private void startBurn() {
-        ItemStack stack = (ItemStack) this.inventory.get(0);
+        ItemStack stack = this.inventory.get(0);
         // Only one item is split into slot 12; the rest stays in slot 0.
         this.inventory.set(12, stack.func_77979_a(1));
         this.burntime = this.lburntime;
@@ -350,7 +348,7 @@ public class TileEntityOilTower
     }
 
     private void finish_burn() {
-        ItemStack stack = (ItemStack) this.inventory.get(12);
+        ItemStack stack = this.inventory.get(12);
         Item item = stack.func_77973_b();
         if ((item instanceof ModItem.OilItem)) {
             int level = ((ModItem.OilItem) item).getLevel();
@@ -360,7 +358,7 @@ public class TileEntityOilTower
                 item = ((ModItem.OilItem) item).getNewLevel(level - 1);
                 stack = new ItemStack(item, 1);
             } else {
-                stack = ((ModItem.OilItem) item).getContainerItem((ItemStack) this.inventory.get(12));
+                stack = ((ModItem.OilItem) item).getContainerItem(this.inventory.get(12));
             }
         } else if (item.hasContainerItem(stack)) {
             stack = item.getContainerItem(stack);
@@ -391,24 +389,24 @@ public class TileEntityOilTower
         }
         // Slot 13 holds the item being cooked. A leftover must be moved to overflow before a new
         // cook can start.
-        if ((!((ItemStack) this.inventory.get(13)).func_190926_b()) && (!clearslot(13))) {
+        if ((!this.inventory.get(13).func_190926_b()) && (!clearslot(13))) {
             return false;
         }
 
         // Inputs move forward one step per call, 1 to 2 to 3. With slot 3 empty, an item in slot 1
         // alone needs two calls to reach slot 3.
-        if (((ItemStack) this.inventory.get(3)).func_190926_b()) {
-            this.inventory.set(3, (ItemStack) this.inventory.get(2));
-            this.inventory.set(2, (ItemStack) this.inventory.get(1));
+        if (this.inventory.get(3).func_190926_b()) {
+            this.inventory.set(3, this.inventory.get(2));
+            this.inventory.set(2, this.inventory.get(1));
             this.inventory.set(1, ItemStack.field_190927_a);
         }
-        if (((ItemStack) this.inventory.get(3)).func_190926_b()) {
+        if (this.inventory.get(3).func_190926_b()) {
             return false;
         }
         // The level says how many naphta items one cook may add, and is checked against room in
         // slot 5 below.
         int level = 1;
-        Item item = ((ItemStack) this.inventory.get(3)).func_77973_b();
+        Item item = this.inventory.get(3).func_77973_b();
         if ((item instanceof ModItem.OilItem)) {
             level = ((ModItem.OilItem) item).getLevel();
         } else if ((item == ModItem.OIL_BUCKET) || (item == ModItem.VIOLETSTONE)) {
@@ -419,33 +417,33 @@ public class TileEntityOilTower
         }
         // Slot 4 must take new energy tabs. If it is full or holds another item, it is moved to
         // overflow, and the cook waits if that fails.
-        if ((!((ItemStack) this.inventory.get(4)).func_190926_b()) && ((((ItemStack) this.inventory.get(4)).func_190916_E() >= ((ItemStack) this.inventory.get(4)).func_77976_d()) || (((ItemStack) this.inventory.get(4)).func_77973_b() != ModItem.ENERGYTABS)) && (!clearslot(4))) {
+        if ((!this.inventory.get(4).func_190926_b()) && ((this.inventory.get(4).func_190916_E() >= this.inventory.get(4).func_77976_d()) || (this.inventory.get(4).func_77973_b() != ModItem.ENERGYTABS)) && (!clearslot(4))) {
             return false;
         }
-        if (!((ItemStack) this.inventory.get(5)).func_190926_b()) {
-            if ((((ItemStack) this.inventory.get(5)).func_190916_E() < ((ItemStack) this.inventory
-                    .get(5)).func_77976_d()) && (((ItemStack) this.inventory.get(5))
+        if (!this.inventory.get(5).func_190926_b()) {
+            if ((this.inventory.get(5).func_190916_E() < this.inventory
+                    .get(5).func_77976_d()) && (this.inventory.get(5)
                     .func_77973_b() == ModItem.NAPTHA)) {
                 // For example, 60 naphta of stack size 64 plus level 5 would pass the limit. The
                 // cook then waits unless an overflow slot could take slot 5.
-                if ((((ItemStack) this.inventory.get(5)).func_190916_E() + level > ((ItemStack) this.inventory
-                        .get(5)).func_77976_d()) && (!canClearSlot(5))) {
+                if ((this.inventory.get(5).func_190916_E() + level > this.inventory
+                        .get(5).func_77976_d()) && (!canClearSlot(5))) {
                     return false;
                 }
             } else if (!clearslot(5)) {
                 return false;
             }
         }
-        if ((!((ItemStack) this.inventory.get(6)).func_190926_b()) &&
-                ((((ItemStack) this.inventory.get(6)).func_190916_E() >= ((ItemStack) this.inventory
-                        .get(6)).func_77976_d()) || (((ItemStack) this.inventory.get(6))
+        if ((!this.inventory.get(6).func_190926_b()) &&
+                ((this.inventory.get(6).func_190916_E() >= this.inventory
+                        .get(6).func_77976_d()) || (this.inventory.get(6)
                 .func_77973_b() != ModItem.BITUMEN)) && (!clearslot(6))) {
             return false;
         }
-        if ((!(((ItemStack) this.inventory.get(3)).func_77973_b() instanceof ModItem.OilItem)) &&
-                (((ItemStack) this.inventory
-                        .get(3)).func_77973_b() != ModItem.VIOLETSTONE) && (((ItemStack) this.inventory
-                .get(3)).func_77973_b() != ModItem.OIL_BUCKET)) {
+        if ((!(this.inventory.get(3).func_77973_b() instanceof ModItem.OilItem)) &&
+                (this.inventory
+                        .get(3).func_77973_b() != ModItem.VIOLETSTONE) && (this.inventory
+                .get(3).func_77973_b() != ModItem.OIL_BUCKET)) {
             clearslot(3);
             return false;
         }
@@ -453,14 +451,14 @@ public class TileEntityOilTower
     }
 
     private void startCooking() {
-        ItemStack stack = (ItemStack) this.inventory.get(3);
+        ItemStack stack = this.inventory.get(3);
         this.inventory.set(13, stack.func_77979_a(1));
         // A cook lasts 250 ticks, counted down only while fuel burns.
         this.cooktime = 250;
     }
 
     private void finishCook() {
-        ItemStack stack = (ItemStack) this.inventory.get(13);
+        ItemStack stack = this.inventory.get(13);
         Item item = stack.func_77973_b();
         if ((item instanceof ModItem.OilItem)) {
             int level = ((ModItem.OilItem) item).getLevel();
@@ -469,7 +467,7 @@ public class TileEntityOilTower
                 // cooks before its container is left.
                 stack = new ItemStack(((ModItem.OilItem) item).getNewLevel(level - 1), 1);
             } else {
-                stack = ((ModItem.OilItem) item).getContainerItem((ItemStack) this.inventory.get(13));
+                stack = ((ModItem.OilItem) item).getContainerItem(this.inventory.get(13));
             }
         } else if (item.hasContainerItem(stack)) {
             stack = item.getContainerItem(stack);
@@ -502,14 +500,14 @@ public class TileEntityOilTower
         // left, then the next 5 makes 7, giving two tabs with 1 left. The loop stops when slot 4
         // is full or holds something else.
         while (this.energ >= 3) {
-            if (((ItemStack) this.inventory.get(4)).func_190926_b()) {
+            if (this.inventory.get(4).func_190926_b()) {
                 this.inventory.set(4, new ItemStack(ModItem.ENERGYTABS, 1));
                 this.energ -= 3;
             } else {
-                if ((((ItemStack) this.inventory.get(4)).func_77973_b() == ModItem.ENERGYTABS) && (((ItemStack) this.inventory.get(4))
-                        .func_190916_E() < ((ItemStack) this.inventory
-                                .get(4)).func_77976_d())) {
-                    ((ItemStack) this.inventory.get(4)).func_190917_f(1);
+                if ((this.inventory.get(4).func_77973_b() == ModItem.ENERGYTABS) && (this.inventory.get(4)
+                        .func_190916_E() < this.inventory
+                                .get(4).func_77976_d())) {
+                    this.inventory.get(4).func_190917_f(1);
                     this.energ -= 3;
                 } else {
                     break;
@@ -519,60 +517,60 @@ public class TileEntityOilTower
         // New tabs are fed back as fuel. If slot 0 is empty it takes all of slot 4. If slot 0
         // already holds tabs, it is filled up to 64.
         if (this.useETabs) {
-            if (((ItemStack) this.inventory.get(0)).func_190926_b()) {
-                this.inventory.set(0, ((ItemStack) this.inventory.get(4)).func_77946_l());
+            if (this.inventory.get(0).func_190926_b()) {
+                this.inventory.set(0, this.inventory.get(4).func_77946_l());
                 this.inventory.set(4, ItemStack.field_190927_a);
-            } else if (((ItemStack) this.inventory.get(0)).func_77973_b() == ModItem.ENERGYTABS) {
-                int anz = 64 - ((ItemStack) this.inventory.get(0)).func_190916_E();
-                anz = Math.min(((ItemStack) this.inventory.get(4)).func_190916_E(), anz);
+            } else if (this.inventory.get(0).func_77973_b() == ModItem.ENERGYTABS) {
+                int anz = 64 - this.inventory.get(0).func_190916_E();
+                anz = Math.min(this.inventory.get(4).func_190916_E(), anz);
                 if (anz > 0) {
-                    ((ItemStack) this.inventory.get(4)).func_77979_a(anz);
-                    ((ItemStack) this.inventory.get(0)).func_190917_f(anz);
+                    this.inventory.get(4).func_77979_a(anz);
+                    this.inventory.get(0).func_190917_f(anz);
                 }
             }
         }
         // A full slot is moved to overflow so the next cook's check on slot 4 passes.
-        if (((ItemStack) this.inventory.get(4)).func_190916_E() >= ((ItemStack) this.inventory.get(4)).func_77976_d()) {
+        if (this.inventory.get(4).func_190916_E() >= this.inventory.get(4).func_77976_d()) {
             clearslot(4);
         }
         // Each 10 naphta becomes one item in slot 5, stopping when the slot is full or holds
         // another item.
         while (this.naphta >= 10) {
-            if (((ItemStack) this.inventory.get(5)).func_190926_b()) {
+            if (this.inventory.get(5).func_190926_b()) {
                 this.inventory.set(5, new ItemStack(ModItem.NAPTHA, 1));
                 this.naphta -= 10;
             } else {
-                if ((((ItemStack) this.inventory.get(5)).func_77973_b() == ModItem.NAPTHA) &&
-                        (((ItemStack) this.inventory
-                                .get(5)).func_190916_E() < ((ItemStack) this.inventory
-                                .get(5)).func_77973_b().func_77639_j())) {
-                    ((ItemStack) this.inventory.get(5)).func_190917_f(1);
+                if ((this.inventory.get(5).func_77973_b() == ModItem.NAPTHA) &&
+                        (this.inventory
+                                .get(5).func_190916_E() < this.inventory
+                                .get(5).func_77973_b().func_77639_j())) {
+                    this.inventory.get(5).func_190917_f(1);
                     this.naphta -= 10;
                 } else {
                     break;
                 }
             }
         }
-        if (((ItemStack) this.inventory.get(5)).func_190916_E() >= ((ItemStack) this.inventory.get(5)).func_77976_d()) {
+        if (this.inventory.get(5).func_190916_E() >= this.inventory.get(5).func_77976_d()) {
             clearslot(5);
         }
 
         // Bitumen is made in units of 30.
         if (this.bitumen >= 30) {
-            if (((ItemStack) this.inventory.get(6)).func_190926_b()) {
+            if (this.inventory.get(6).func_190926_b()) {
                 this.inventory.set(6, new ItemStack(ModItem.BITUMEN, 1));
                 this.bitumen -= 30;
             }
-            else if ((((ItemStack) this.inventory.get(6)).func_77973_b() == ModItem.BITUMEN) &&
-                    (((ItemStack) this.inventory
-                            .get(6)).func_190916_E() < ((ItemStack) this.inventory
-                            .get(6)).func_77976_d())) {
-                ((ItemStack) this.inventory.get(6)).func_190917_f(1);
+            else if ((this.inventory.get(6).func_77973_b() == ModItem.BITUMEN) &&
+                    (this.inventory
+                            .get(6).func_190916_E() < this.inventory
+                            .get(6).func_77976_d())) {
+                this.inventory.get(6).func_190917_f(1);
                 this.bitumen -= 30;
             }
         }
         // As with slots 4 and 5, a full bitumen slot is moved to overflow right away.
-        if (((ItemStack) this.inventory.get(6)).func_190916_E() >= ((ItemStack) this.inventory.get(6)).func_77976_d()) {
+        if (this.inventory.get(6).func_190916_E() >= this.inventory.get(6).func_77976_d()) {
             clearslot(6);
         }
     }
@@ -583,14 +581,14 @@ public class TileEntityOilTower
      * whole stack, because space is not added across slots.
      */
     private boolean canClearSlot(int slot) {
-        ItemStack stack = (ItemStack) this.inventory.get(slot);
+        ItemStack stack = this.inventory.get(slot);
         for (int i = 7; i < 12; i++) {
-            if (((ItemStack) this.inventory.get(i)).func_190926_b()) {
+            if (this.inventory.get(i).func_190926_b()) {
                 return true;
             }
-            if (((ItemStack) this.inventory.get(i)).func_77969_a(stack)) {
-                int anz = ((ItemStack) this.inventory.get(i)).func_77976_d() -
-                        ((ItemStack) this.inventory.get(i)).func_190916_E();
+            if (this.inventory.get(i).func_77969_a(stack)) {
+                int anz = this.inventory.get(i).func_77976_d() -
+                        this.inventory.get(i).func_190916_E();
                 if ((anz != 0) && (anz >= stack.func_190916_E())) {
                     return true;
                 }
@@ -605,21 +603,21 @@ public class TileEntityOilTower
      * remain and no slot was empty. Partial moves made before that are kept.
      */
     private boolean clearslot(int slot) {
-        ItemStack stack = (ItemStack) this.inventory.get(slot);
+        ItemStack stack = this.inventory.get(slot);
         int nullslot = -1;
         for (int i = 7; i < 12; i++) {
-            if ((((ItemStack) this.inventory.get(i)).func_190926_b()) && (nullslot < 0)) {
+            if ((this.inventory.get(i).func_190926_b()) && (nullslot < 0)) {
                 nullslot = i;
-            } else if (((ItemStack) this.inventory.get(i)).func_77969_a(stack)) {
-                int anz = ((ItemStack) this.inventory.get(i)).func_77976_d() -
-                        ((ItemStack) this.inventory.get(i)).func_190916_E();
+            } else if (this.inventory.get(i).func_77969_a(stack)) {
+                int anz = this.inventory.get(i).func_77976_d() -
+                        this.inventory.get(i).func_190916_E();
                 if (anz != 0) {
                     if (anz > stack.func_190916_E()) {
                         anz = stack.func_190916_E();
                     }
                     // Takes from the stack in place, so the source slot shrinks as it goes.
                     stack.func_77979_a(anz);
-                    ((ItemStack) this.inventory.get(i)).func_190917_f(anz);
+                    this.inventory.get(i).func_190917_f(anz);
                     if (stack.func_190926_b()) {
                         return true;
                     }

@@ -176,7 +176,7 @@ public class MyTileEntityType {
 		try {
 			type = DataFixesManager.func_210901_a().getSchema(DataFixUtils.makeKey(SharedConstants.func_215069_a().getWorldVersion())).getChoiceType(TypeReferences.field_211294_j, key);
 		} catch (IllegalArgumentException illegalargumentexception) {
-			LOGGER.error("No data fixer registered for block entity {}", (Object)key);
+			LOGGER.error("No data fixer registered for block entity {}", key);
 			if (SharedConstants.field_206244_b) {
 				throw illegalargumentexception;
 			}

@@ -109,7 +109,7 @@ public class TileEntityBlueExtractor extends LockableTileEntity implements ISide
     private boolean insertEntity() {
 		BlockPos ipos=this.field_174879_c.func_177972_a(face);
 		AxisAlignedBB searchBox=new AxisAlignedBB(ipos);
-		List<Entity> list = this.field_145850_b.func_72839_b((Entity)null, searchBox);
+		List<Entity> list = this.field_145850_b.func_72839_b(null, searchBox);
 		ItemStack stack=ItemStack.field_190927_a;
 		for (Entity ent: list) {
 			if (ent instanceof PlayerEntity) {
@@ -368,7 +368,7 @@ public class TileEntityBlueExtractor extends LockableTileEntity implements ISide
 		if (this.field_145850_b.func_175625_s(this.field_174879_c) != this) {
 		    return false;
 		} else {
-		    return !(player.func_70092_e((double)this.field_174879_c.func_177958_n() + 0.5D, (double)this.field_174879_c.func_177956_o() + 0.5D, (double)this.field_174879_c.func_177952_p() + 0.5D) > 64.0D);
+		    return !(player.func_70092_e(this.field_174879_c.func_177958_n() + 0.5D, this.field_174879_c.func_177956_o() + 0.5D, this.field_174879_c.func_177952_p() + 0.5D) > 64.0D);
 		}
 	}
 

@@ -188,7 +188,7 @@ public class TileEntityBluePusher extends LockableTileEntity
 
     @Override
     public ItemStack func_70304_b(int index) {
-        ItemStack itemstack = (ItemStack) this.inventory.get(index);
+        ItemStack itemstack = this.inventory.get(index);
         this.inventory.set(index, ItemStack.field_190927_a);
         return itemstack;
     }
@@ -205,7 +205,7 @@ public class TileEntityBluePusher extends LockableTileEntity
 
     @Override
     public boolean func_70300_a(PlayerEntity player) {
-        return this.field_145850_b.func_175625_s(this.field_174879_c) != this ? false : player.func_70092_e((double) this.field_174879_c.func_177958_n() + 0.5D, (double) this.field_174879_c.func_177956_o() + 0.5D, (double) this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
+        return this.field_145850_b.func_175625_s(this.field_174879_c) != this ? false : player.func_70092_e(this.field_174879_c.func_177958_n() + 0.5D, this.field_174879_c.func_177956_o() + 0.5D, this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
     }
 
 

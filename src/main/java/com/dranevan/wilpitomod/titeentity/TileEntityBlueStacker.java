@@ -39,7 +39,7 @@ import net.minecraftforge.items.IItemHandler;
 public class TileEntityBlueStacker extends LockableTileEntity implements ISidedInventory, ITickableTileEntity, INamedContainerProvider, ITileExtends {
 	private NonNullList<ItemStack> inventory = NonNullList.<ItemStack>func_191197_a(15, ItemStack.field_190927_a);
 	boolean redpower = false;
-	public Bluetech bluetech = new Bluetech(this, (short)1000, 50, 50, false);
+	public Bluetech bluetech = new Bluetech(this, 1000, 50, 50, false);
 	public TransportHelper transport = null;
 	/**
 	 * Negative counters count up to zero once per tick, so the neighbour setup runs about 50 ticks
@@ -265,7 +265,7 @@ public class TileEntityBlueStacker extends LockableTileEntity implements ISidedI
 	@Override
 	public ItemStack func_70301_a(int index) {
 		if (index >= 0 && index < this.func_70302_i_()) {
-			return (ItemStack) this.inventory.get(index);
+			return this.inventory.get(index);
 		} else {
 			return ItemStack.field_190927_a;
 		}
@@ -274,13 +274,13 @@ public class TileEntityBlueStacker extends LockableTileEntity implements ISidedI
 	@Override
 	public ItemStack func_70298_a(int index, int count) {
 		if (index >= 0 && index < this.func_70302_i_()) {
-			ItemStack itemStack = (ItemStack) this.inventory.get(index);
+			ItemStack itemStack = this.inventory.get(index);
 			if (!itemStack.func_190926_b()) {
 				if (itemStack.func_190916_E() <= count) {
 					this.inventory.set(index, ItemStack.field_190927_a);
 					return itemStack;
 				} else {
-					itemStack = ((ItemStack) this.inventory.get(index)).func_77979_a(count);
+					itemStack = this.inventory.get(index).func_77979_a(count);
 					return itemStack;
 				}
 			} else {

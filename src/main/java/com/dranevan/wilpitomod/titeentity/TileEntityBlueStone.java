@@ -116,7 +116,7 @@ public class TileEntityBlueStone extends LockableTileEntity implements ISidedInv
 	@Override
 	public ItemStack func_70301_a(int index) {
 		if (index >= 0 && index < this.func_70302_i_()) {
-			return (ItemStack) this.inventory.get(index);
+			return this.inventory.get(index);
 		} else {
 			return ItemStack.field_190927_a;
 		}
@@ -125,13 +125,13 @@ public class TileEntityBlueStone extends LockableTileEntity implements ISidedInv
 	@Override
 	public ItemStack func_70298_a(int index, int count) {
 		if (index >= 0 && index < this.func_70302_i_()) {
-			ItemStack itemStack = (ItemStack) this.inventory.get(index);
+			ItemStack itemStack = this.inventory.get(index);
 			if (!itemStack.func_190926_b()) {
 				if (itemStack.func_190916_E() <= count) {
 					this.inventory.set(index, ItemStack.field_190927_a);
 					return itemStack;
 				} else {
-					itemStack = ((ItemStack) this.inventory.get(index)).func_77979_a(count);
+					itemStack = this.inventory.get(index).func_77979_a(count);
 					return itemStack;
 				}
 			} else {

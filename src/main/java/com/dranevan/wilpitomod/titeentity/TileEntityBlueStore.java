@@ -179,9 +179,9 @@ public class TileEntityBlueStore extends LockableTileEntity implements IInventor
 		// Usable only while this tile is still the one at its position, and only within 8 blocks
 		// (64 is 8 squared) of the block centre.
 		return field_145850_b.func_175625_s(this.field_174879_c) != this ? false
-				: (player.func_70092_e((double) this.field_174879_c.func_177958_n() + 0.5D,
-						(double) this.field_174879_c.func_177956_o() + 0.5D,
-						(double) this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D);
+				: (player.func_70092_e(this.field_174879_c.func_177958_n() + 0.5D,
+						this.field_174879_c.func_177956_o() + 0.5D,
+						this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D);
 	}
 
 	@Override

@@ -115,9 +115,9 @@ public class TileEntityExtruder extends LockableTileEntity implements ISidedInve
 	@Override
 	public boolean func_70300_a(PlayerEntity player) {
 		return field_145850_b.func_175625_s(this.field_174879_c) != this ? false
-				: (player.func_70092_e((double) this.field_174879_c.func_177958_n() + 0.5D,
-						(double) this.field_174879_c.func_177956_o() + 0.5D,
-						(double) this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D);
+				: (player.func_70092_e(this.field_174879_c.func_177958_n() + 0.5D,
+						this.field_174879_c.func_177956_o() + 0.5D,
+						this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D);
 	}
 
 	@Override
@@ -197,7 +197,7 @@ public class TileEntityExtruder extends LockableTileEntity implements ISidedInve
 		} else {
 			basetile = this;
 		}
-		this.setRedpower((boolean) field_145850_b.func_175640_z(this.field_174879_c));
+		this.setRedpower(field_145850_b.func_175640_z(this.field_174879_c));
 	}
 
 	@Override

@@ -27,7 +27,6 @@ import net.minecraft.tileentity.FurnaceTileEntity;
 import net.minecraft.tileentity.ITickableTileEntity;
 import net.minecraft.tileentity.LockableTileEntity;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.text.ITextComponent;
@@ -57,7 +56,7 @@ public class TileEntityFrypen extends LockableTileEntity implements ISidedInvent
 	private final CraftingInventory craftMatrix = new CraftingInventory(new CraftingContainer(MyTileEntityType.DUMMY, 0), 2, 2);
 	
 	public TileEntityFrypen() {
-		super((TileEntityType<?>) MyTileEntityType.FRYPEN);
+		super(MyTileEntityType.FRYPEN);
 	}
 
 	@Override
@@ -385,7 +384,7 @@ public class TileEntityFrypen extends LockableTileEntity implements ISidedInvent
 		} else {
 			// A player can use the pan only within 8 blocks of the block centre (squared distance
 			// 64).
-			return player.func_70092_e((double) this.field_174879_c.func_177958_n() + 0.5D, (double) this.field_174879_c.func_177956_o() + 0.5D, (double) this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
+			return player.func_70092_e(this.field_174879_c.func_177958_n() + 0.5D, this.field_174879_c.func_177956_o() + 0.5D, this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
 		}
 	}
 

@@ -4,7 +4,6 @@ import net.minecraft.block.BlockState;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.tileentity.ITickableTileEntity;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.tileentity.TileEntityType;
 
 public class TileEntityMetalBlock extends TileEntity implements ITickableTileEntity, ITileExtends{
 
@@ -16,7 +15,7 @@ public class TileEntityMetalBlock extends TileEntity implements ITickableTileEnt
 	private int startupconter = -20;
 	
 	public TileEntityMetalBlock() {
-		super((TileEntityType<?>) MyTileEntityType.METAL_BLOCK);
+		super(MyTileEntityType.METAL_BLOCK);
 	}
 
 	@Override

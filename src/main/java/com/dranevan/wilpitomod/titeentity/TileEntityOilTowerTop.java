@@ -186,8 +186,8 @@ public class TileEntityOilTowerTop extends LockableTileEntity
 	@Override
 	public boolean func_70300_a(PlayerEntity player) {
 		return field_145850_b.func_175625_s(field_174879_c) != this ? false
-				: player.func_70092_e((double) field_174879_c.func_177958_n() + 0.5D,
-						(double) field_174879_c.func_177956_o() + 0.5D, (double) field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
+				: player.func_70092_e(field_174879_c.func_177958_n() + 0.5D,
+						field_174879_c.func_177956_o() + 0.5D, field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
 	}
 
 	@Override

@@ -4,7 +4,6 @@ import com.dranevan.wilpitomod.blocks.IItemTransporting;
 import com.dranevan.wilpitomod.blocks.Tube;
 import com.dranevan.wilpitomod.gui.TubeContainer;
 import com.dranevan.wilpitomod.item.MyInvWrapper;
-import com.dranevan.wilpitomod.state.properties.ConDir;
 
 import java.util.List;
 
@@ -265,8 +264,8 @@ public class TileEntityTube extends LockableTileEntity
 	@Override
 	public boolean func_70300_a(PlayerEntity player) {
 		return field_145850_b.func_175625_s(field_174879_c) != this ? false
-				: player.func_70092_e((double) field_174879_c.func_177958_n() + 0.5D,
-						(double) field_174879_c.func_177956_o() + 0.5D, (double) field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
+				: player.func_70092_e(field_174879_c.func_177958_n() + 0.5D,
+						field_174879_c.func_177956_o() + 0.5D, field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
 	}
 
 	@Override
@@ -325,8 +324,8 @@ public class TileEntityTube extends LockableTileEntity
 		// Works on a copy so the entity keeps its stack until it is known how much fit; what is
 		// left goes back on the entity, and it is removed only when all of it fit.
 		ItemStack itemstack = itemEntity.func_92059_d().func_77946_l();
-		ItemStack itemstack1 = putStackInInventoryAllSlots((IInventory) null, inventoryIn, itemstack,
-				(Direction) null);
+		ItemStack itemstack1 = putStackInInventoryAllSlots(null, inventoryIn, itemstack,
+				null);
 		if (itemstack1.func_190926_b()) {
 			flag = true;
 			itemEntity.func_70106_y();
@@ -416,7 +415,7 @@ public class TileEntityTube extends LockableTileEntity
 
 	@Nullable
 	private IInventory getInventoryForTransfer() {
-		Direction direction = ((ConDir) func_195044_w().func_177229_b(Tube.CONDIR)).getOutputDirection();
+		Direction direction = func_195044_w().func_177229_b(Tube.CONDIR).getOutputDirection();
 		return getInventoryAtPosition(this.func_145831_w(), this.field_174879_c.func_177972_a(direction));
 	}
 
@@ -426,8 +425,8 @@ public class TileEntityTube extends LockableTileEntity
 	 */
 	@Nullable
 	public static IInventory getInventoryAtPosition(World world, BlockPos pos) {
-		return getInventoryAtPosition(world, (double) pos.func_177958_n() + 0.5D, (double) pos.func_177956_o() + 0.5D,
-				(double) pos.func_177952_p() + 0.5D);
+		return getInventoryAtPosition(world, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D,
+				pos.func_177952_p() + 0.5D);
 	}
 
 	@Nullable
@@ -450,7 +449,7 @@ public class TileEntityTube extends LockableTileEntity
 		}
 
 		if (iinventory == null) {
-			List<Entity> list = worldIn.func_175674_a((Entity) null,
+			List<Entity> list = worldIn.func_175674_a(null,
 					new AxisAlignedBB(x - 0.5D, y - 0.5D, z - 0.5D, x + 0.5D, y + 0.5D, z + 0.5D),
 					EntityPredicates.field_96566_b);
 			if (!list.isEmpty()) {

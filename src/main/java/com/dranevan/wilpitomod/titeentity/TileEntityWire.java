@@ -4,14 +4,13 @@ import net.minecraft.block.BlockState;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.tileentity.ITickableTileEntity;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.tileentity.TileEntityType;
 
 public class TileEntityWire extends TileEntity implements ITickableTileEntity, ITileExtends {
     public Bluetech bluetech = new Bluetech(this,5000,0,150,false);
     private int startupconter =-20;
 
     public TileEntityWire() {
-        super((TileEntityType) MyTileEntityType.BLUEWIRE);
+        super(MyTileEntityType.BLUEWIRE);
     }
 
     @Override

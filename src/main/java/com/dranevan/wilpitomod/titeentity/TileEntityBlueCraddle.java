@@ -137,8 +137,7 @@ public class TileEntityBlueCraddle extends LockableTileEntity implements ISidedI
                     this.inventory.set(index,ItemStack.field_190927_a);
                     return itemStack;
                 }
-                itemStack = this.inventory.get(index).func_77979_a(count);
-                return itemStack;
+                return this.inventory.get(index).func_77979_a(count);
             }
             return ItemStack.field_190927_a;
         }

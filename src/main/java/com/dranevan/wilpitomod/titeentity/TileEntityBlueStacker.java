@@ -280,8 +280,7 @@ public class TileEntityBlueStacker extends LockableTileEntity implements ISidedI
 					this.inventory.set(index, ItemStack.field_190927_a);
 					return itemStack;
 				} else {
-					itemStack = this.inventory.get(index).func_77979_a(count);
-					return itemStack;
+					return this.inventory.get(index).func_77979_a(count);
 				}
 			} else {
 				return ItemStack.field_190927_a;

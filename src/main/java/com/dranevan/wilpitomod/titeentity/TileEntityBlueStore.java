@@ -103,9 +103,7 @@ public class TileEntityBlueStore extends LockableTileEntity implements IInventor
 				return itemStack;
 			}
 
-			itemStack = inventory.get(index).func_77979_a(count);
-
-			return itemStack;
+			return inventory.get(index).func_77979_a(count);
 		} else {
 			return ItemStack.field_190927_a;
 		}

@@ -91,9 +91,7 @@ public class TileEntityExtruder extends LockableTileEntity implements ISidedInve
 				return itemStack;
 			}
 
-			itemStack = (basetile).inventory.get(index).func_77979_a(count);
-
-			return itemStack;
+			return (basetile).inventory.get(index).func_77979_a(count);
 		} else {
 			return ItemStack.field_190927_a;
 		}

@@ -287,8 +287,7 @@ public class TileEntityFrypen extends LockableTileEntity implements ISidedInvent
 			   inventory.set(index, ItemStack.field_190927_a);
 			   return itemstack;
 			}else {
-			   ItemStack itemstack1 = inventory.get(index).func_77979_a(count);
-			   return itemstack1;
+			   return inventory.get(index).func_77979_a(count);
 			}
 		}
 		return ItemStack.field_190927_a;

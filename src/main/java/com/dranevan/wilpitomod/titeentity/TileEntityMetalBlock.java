@@ -49,8 +49,7 @@ public class TileEntityMetalBlock extends TileEntity implements ITickableTileEnt
 		super.func_189515_b(compound); //write
 		// The compound returned by bluetech.write is what gets returned, so its result replaces
 		// the one passed in.
-		compound = bluetech.write(compound);
-		return compound;
+		return bluetech.write(compound);
 	}
 
 	@Override

@@ -146,8 +146,7 @@ public class TileEntityOilTowerTop extends LockableTileEntity
 			} else {
 				// Splitting takes count items out of the stack in the list, so the slot keeps the
 				// rest.
-				itemStack = inventory.get(index).func_77979_a(count);
-				return itemStack;
+				return inventory.get(index).func_77979_a(count);
 			}
 		}
 

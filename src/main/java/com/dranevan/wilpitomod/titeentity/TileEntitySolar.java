@@ -72,8 +72,7 @@ public class TileEntitySolar extends TileEntity implements ITickableTileEntity, 
 	@Override
 	public CompoundNBT func_189515_b(CompoundNBT compound) {
 		super.func_189515_b(compound);
-		compound = bluetech.write(compound);
-		return compound;
+		return bluetech.write(compound);
 	}
 
 	@Override

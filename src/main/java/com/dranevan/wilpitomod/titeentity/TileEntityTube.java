@@ -134,8 +134,7 @@ public class TileEntityTube extends LockableTileEntity
 				inventory.set(index, ItemStack.field_190927_a);
 				return itemStack;
 			} else {
-				itemStack = inventory.get(index).func_77979_a(count);
-				return itemStack;
+				return inventory.get(index).func_77979_a(count);
 			}
 		}
 

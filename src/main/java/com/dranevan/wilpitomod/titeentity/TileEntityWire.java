@@ -44,8 +44,7 @@ public class TileEntityWire extends TileEntity implements ITickableTileEntity, I
         super.func_189515_b(compound);
         // The tag returned by write replaces the caller's one, so whatever bluetech returns is
         // what gets saved.
-        compound = bluetech.write(compound);
-        return compound;
+        return bluetech.write(compound);
     }
 
     @Override

@@ -137,9 +137,9 @@ public class TileEntityBlueExtractor extends LockableTileEntity implements ISide
 		    	return false;
 			} else if (ent instanceof LivingEntity) {
 				// Only the first held or worn stack of a living entity is tried.
-				Iterable<ItemStack> ItStack = ((LivingEntity)ent).func_184209_aF();
-		    	if (ItStack.iterator().hasNext()) {
-		    		stack = ItStack.iterator().next();
+				Iterable<ItemStack> equipment = ((LivingEntity)ent).func_184209_aF();
+		    	if (equipment.iterator().hasNext()) {
+		    		stack = equipment.iterator().next();
 		    		int toStackNr=this.tryStackMatch(stack);
 	    			if (toStackNr>=0) {
 	    				if (this.TransferStack(stack,toStackNr)) {

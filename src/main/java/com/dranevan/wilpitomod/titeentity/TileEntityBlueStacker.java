@@ -106,7 +106,7 @@ public class TileEntityBlueStacker extends LockableTileEntity implements ISidedI
 					for(int i=0;i<5;i++) {
 						ItemStack stack = inventory.get(i);
 						if(stack.func_190926_b()) continue;
-						recipe = isStackable(stack);
+						recipe = findStackingRecipe(stack);
 						// An input with no matching 3x3 recipe is pushed to slot 14, and that only
 						// happens if slot 14 is empty or holds the same item with room left.
 						if(recipe==null) {
@@ -190,7 +190,7 @@ public class TileEntityBlueStacker extends LockableTileEntity implements ISidedI
 	}
 
 	@SuppressWarnings("resource")
-	private IRecipe<?> isStackable(ItemStack stack) {
+	private IRecipe<?> findStackingRecipe(ItemStack stack) {
 		boolean ok = false;
 		Collection<IRecipe<?>> recipes= field_145850_b.func_199532_z().func_199510_b();
 		Iterator<IRecipe<?>> iter = recipes.iterator();

@@ -207,9 +207,9 @@ public class TileEntityFrypen extends LockableTileEntity implements ISidedInvent
 		}
 
 		//get recipe
-		RecipeManager xmanag = field_145850_b.func_199532_z();
+		RecipeManager recipeManager = field_145850_b.func_199532_z();
         ItemStack outstack = ItemStack.field_190927_a;
-        Optional<FrypenRecipe> recipe = xmanag.func_215371_a(ModRecipeType.FRYPEN, this.craftMatrix, this.field_145850_b);
+        Optional<FrypenRecipe> recipe = recipeManager.func_215371_a(ModRecipeType.FRYPEN, this.craftMatrix, this.field_145850_b);
 
 		if (recipe != null && recipe.isPresent()) {
 			

@@ -46,15 +46,15 @@ public class TileEntitySolar extends TileEntity implements ITickableTileEntity, 
 		counter=-10;
 
 		if (field_145850_b.func_226660_f_(field_174879_c)) {
-			int i = field_145850_b.func_201696_r(field_174879_c);
+			int light = field_145850_b.func_201696_r(field_174879_c);
 			// Below light 13 nothing is made; at 15 each check adds 15 energy, roughly 1.4 per
 			// tick.
-			if (i < 13)
+			if (light < 13)
 				return;
 			// The check is made before adding, so energy can go past maxEnergy by up to one light
 			// value.
 			if (bluetech.energy < bluetech.maxEnergy)
-				bluetech.energy += i;
+				bluetech.energy += light;
 		}
 	}
 

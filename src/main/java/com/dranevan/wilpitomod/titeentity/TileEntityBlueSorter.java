@@ -41,7 +41,7 @@ public class TileEntityBlueSorter extends LockableTileEntity
     public Bluetech bluetech = new Bluetech(this, 1000, 50, 50, false);
 
     public TransportHelper transport = null;
-    public TransportHelper transportO = null;
+    public TransportHelper transportOut = null;
 
     private int startupconter = -50;
     /**
@@ -89,7 +89,7 @@ public class TileEntityBlueSorter extends LockableTileEntity
             bluetech.tick();
             // Both neighbours must be inventories; if either is missing, the else branch restarts
             // the 50-tick delay and rescans.
-            if (transport != null && transportO != null) {
+            if (transport != null && transportOut != null) {
                 String mode = getSplitterMode();
                 if (isSplitter) {
                     // Splitter mode: if slot 0 is empty, the first filled slot from 1 to 5 is
@@ -208,7 +208,7 @@ public class TileEntityBlueSorter extends LockableTileEntity
                 boolean ok = false;
 
                 if (match) {
-                    ok = transportO.tick(true);
+                    ok = transportOut.tick(true);
                 }
                 if (!match || !ok) ok = transport.tick(true);
 
@@ -379,8 +379,8 @@ public class TileEntityBlueSorter extends LockableTileEntity
 
         dir = func_195044_w().func_177229_b(BlueSorter.OUTFACE);
         tile = field_145850_b.func_175625_s(field_174879_c.func_177972_a(dir));
-        if (tile != null && tile instanceof IInventory) transportO = new TransportHelper(dir, this, (IInventory) tile);
-        else transportO = null;
+        if (tile != null && tile instanceof IInventory) transportOut = new TransportHelper(dir, this, (IInventory) tile);
+        else transportOut = null;
     }
 
     public int getSortMode() {

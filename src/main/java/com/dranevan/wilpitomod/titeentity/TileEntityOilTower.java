@@ -38,7 +38,7 @@ public class TileEntityOilTower
     public Bluetech bluetech = new Bluetech(this, 20000, 1000, 150, true);
 
     public TransportHelper transport = null;
-    public TransportHelper transport_D = null;
+    public TransportHelper transportDown = null;
 
     /**
      * Counts up from -50 so the first 50 ticks do nothing; on the tick it reaches zero,
@@ -219,9 +219,9 @@ public class TileEntityOilTower
         Direction dir = func_195044_w().func_177229_b(OilTower.OUTFACE);
         TileEntity tile = this.field_145850_b.func_175625_s(this.field_174879_c.func_177977_b());
         if ((tile instanceof IInventory)) {
-            this.transport_D = new TransportHelper(dir, this, (IInventory) tile);
+            this.transportDown = new TransportHelper(dir, this, (IInventory) tile);
         } else {
-            this.transport_D = null;
+            this.transportDown = null;
         }
         tile = this.field_145850_b.func_175625_s(this.field_174879_c.func_177972_a(dir));
         if ((tile instanceof IInventory)) {
@@ -261,8 +261,8 @@ public class TileEntityOilTower
             if (this.transport != null) {
                 this.transport.tick(false);
             }
-            if (this.transport_D != null) {
-                this.transport_D.tick(false);
+            if (this.transportDown != null) {
+                this.transportDown.tick(false);
             }
         }
         // A new fuel item is taken only when the old burn is spent and redstone is off. The second
@@ -653,7 +653,7 @@ public class TileEntityOilTower
         if (side == Direction.UP) {
             return new int[0];
         }
-        if (this.transport_D != null) {
+        if (this.transportDown != null) {
             return new int[]{0, 6, 7, 8, 9, 10, 11};
         }
         return new int[]{0, 6};

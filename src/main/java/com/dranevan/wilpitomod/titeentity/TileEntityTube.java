@@ -319,19 +319,19 @@ public class TileEntityTube extends LockableTileEntity
 	// ---------------------capture / extract
 	// item----------------------------------
 	public static boolean captureItem(IInventory inventoryIn, ItemEntity itemEntity) {
-		boolean flag = false;
+		boolean captured = false;
 		// Works on a copy so the entity keeps its stack until it is known how much fit; what is
 		// left goes back on the entity, and it is removed only when all of it fit.
 		ItemStack itemstack = itemEntity.func_92059_d().func_77946_l();
-		ItemStack itemstack1 = putStackInInventoryAllSlots(null, inventoryIn, itemstack,
+		ItemStack remainder = putStackInInventoryAllSlots(null, inventoryIn, itemstack,
 				null);
-		if (itemstack1.func_190926_b()) {
-			flag = true;
+		if (remainder.func_190926_b()) {
+			captured = true;
 			itemEntity.func_70106_y();
 		} else {
-			itemEntity.func_92058_a(itemstack1);
+			itemEntity.func_92058_a(remainder);
 		}
-		return flag;
+		return captured;
 	}
 
 	/**
@@ -343,10 +343,10 @@ public class TileEntityTube extends LockableTileEntity
 		// others are tried slot by slot in order, until the stack is empty.
 		if (destination instanceof ISidedInventory && direction != null) {
 			ISidedInventory isidedinventory = (ISidedInventory) destination;
-			int[] aint = isidedinventory.func_180463_a(direction.func_176734_d());
+			int[] slots = isidedinventory.func_180463_a(direction.func_176734_d());
 
-			for (int k = 0; k < aint.length && !stack.func_190926_b(); ++k) {
-				stack = insertStack(source, destination, stack, aint[k], direction.func_176734_d());
+			for (int k = 0; k < slots.length && !stack.func_190926_b(); ++k) {
+				stack = insertStack(source, destination, stack, slots[k], direction.func_176734_d());
 			}
 		} else {
 			int i = destination.func_70302_i_();
@@ -370,14 +370,14 @@ public class TileEntityTube extends LockableTileEntity
 		// its rule for the side.
 		if (canInsertItemInSlot(destination, stack, index, direction)
 				&& destination.func_70301_a(index).func_190916_E() < maxStackSize) {
-			boolean flag = false;
+			boolean inserted = false;
 			// Whether the destination was empty is checked before the insert, so a hopper only
 			// gets a cooldown when it first receives items.
-			boolean flag1 = destination.func_191420_l();
+			boolean wasEmpty = destination.func_191420_l();
 			if (itemstack.func_190926_b() && stack.func_190916_E() <= maxStackSize) {
 				destination.func_70299_a(index, stack);
 				stack = ItemStack.field_190927_a;
-				flag = true;
+				inserted = true;
 			} else if (itemstack.func_190926_b()) {
 				int i = maxStackSize - itemstack.func_190916_E();
 				int j = Math.min(stack.func_190916_E(), i);
@@ -385,23 +385,23 @@ public class TileEntityTube extends LockableTileEntity
 				itemstack.func_190920_e(j);
 				stack.func_190918_g(j);
 				destination.func_70299_a(index, itemstack);
-				flag = j > 0;
+				inserted = j > 0;
 			} else if (canCombine(itemstack, stack)) {
 				int i = maxStackSize - itemstack.func_190916_E();
 				int j = Math.min(stack.func_190916_E(), i);
 				stack.func_190918_g(j);
 				itemstack.func_190917_f(j);
-				flag = j > 0;
+				inserted = j > 0;
 			}
 
-			if (flag) {
-				if (flag1 && destination instanceof HopperTileEntity) {
-					HopperTileEntity hoppertileentity1 = (HopperTileEntity) destination;
-					if (!hoppertileentity1.func_174914_o()) {
+			if (inserted) {
+				if (wasEmpty && destination instanceof HopperTileEntity) {
+					HopperTileEntity hopper = (HopperTileEntity) destination;
+					if (!hopper.func_174914_o()) {
 
 						// An 8-tick cooldown is only set when the hopper has none, so an existing
 						// one is kept.
-						hoppertileentity1.func_145896_c(8);
+						hopper.func_145896_c(8);
 					}
 				}
 

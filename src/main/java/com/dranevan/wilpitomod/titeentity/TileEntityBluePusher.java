@@ -114,8 +114,7 @@ public class TileEntityBluePusher extends LockableTileEntity
                     this.inventory.set(index, ItemStack.field_190927_a);
                     return itemStack;
                 }
-                itemStack = this.inventory.get(index).func_77979_a(count);
-                return itemStack;
+                return this.inventory.get(index).func_77979_a(count);
             }
             return ItemStack.field_190927_a;
         }
@@ -188,7 +187,7 @@ public class TileEntityBluePusher extends LockableTileEntity
 
     @Override
     public ItemStack func_70304_b(int index) {
-        ItemStack itemstack = (ItemStack) this.inventory.get(index);
+        ItemStack itemstack = this.inventory.get(index);
         this.inventory.set(index, ItemStack.field_190927_a);
         return itemstack;
     }
@@ -205,7 +204,7 @@ public class TileEntityBluePusher extends LockableTileEntity
 
     @Override
     public boolean func_70300_a(PlayerEntity player) {
-        return this.field_145850_b.func_175625_s(this.field_174879_c) != this ? false : player.func_70092_e((double) this.field_174879_c.func_177958_n() + 0.5D, (double) this.field_174879_c.func_177956_o() + 0.5D, (double) this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
+        return this.field_145850_b.func_175625_s(this.field_174879_c) != this ? false : player.func_70092_e(this.field_174879_c.func_177958_n() + 0.5D, this.field_174879_c.func_177956_o() + 0.5D, this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
     }
 
 

@@ -39,7 +39,7 @@ import net.minecraftforge.items.IItemHandler;
 public class TileEntityBlueStacker extends LockableTileEntity implements ISidedInventory, ITickableTileEntity, INamedContainerProvider, ITileExtends {
 	private NonNullList<ItemStack> inventory = NonNullList.<ItemStack>func_191197_a(15, ItemStack.field_190927_a);
 	boolean redpower = false;
-	public Bluetech bluetech = new Bluetech(this, (short)1000, 50, 50, false);
+	public Bluetech bluetech = new Bluetech(this, 1000, 50, 50, false);
 	public TransportHelper transport = null;
 	/**
 	 * Negative counters count up to zero once per tick, so the neighbour setup runs about 50 ticks
@@ -106,7 +106,7 @@ public class TileEntityBlueStacker extends LockableTileEntity implements ISidedI
 					for(int i=0;i<5;i++) {
 						ItemStack stack = inventory.get(i);
 						if(stack.func_190926_b()) continue;
-						recipe = isStackable(stack);
+						recipe = findStackingRecipe(stack);
 						// An input with no matching 3x3 recipe is pushed to slot 14, and that only
 						// happens if slot 14 is empty or holds the same item with room left.
 						if(recipe==null) {
@@ -190,7 +190,7 @@ public class TileEntityBlueStacker extends LockableTileEntity implements ISidedI
 	}
 
 	@SuppressWarnings("resource")
-	private IRecipe<?> isStackable(ItemStack stack) {
+	private IRecipe<?> findStackingRecipe(ItemStack stack) {
 		boolean ok = false;
 		Collection<IRecipe<?>> recipes= field_145850_b.func_199532_z().func_199510_b();
 		Iterator<IRecipe<?>> iter = recipes.iterator();
@@ -265,7 +265,7 @@ public class TileEntityBlueStacker extends LockableTileEntity implements ISidedI
 	@Override
 	public ItemStack func_70301_a(int index) {
 		if (index >= 0 && index < this.func_70302_i_()) {
-			return (ItemStack) this.inventory.get(index);
+			return this.inventory.get(index);
 		} else {
 			return ItemStack.field_190927_a;
 		}
@@ -274,14 +274,13 @@ public class TileEntityBlueStacker extends LockableTileEntity implements ISidedI
 	@Override
 	public ItemStack func_70298_a(int index, int count) {
 		if (index >= 0 && index < this.func_70302_i_()) {
-			ItemStack itemStack = (ItemStack) this.inventory.get(index);
+			ItemStack itemStack = this.inventory.get(index);
 			if (!itemStack.func_190926_b()) {
 				if (itemStack.func_190916_E() <= count) {
 					this.inventory.set(index, ItemStack.field_190927_a);
 					return itemStack;
 				} else {
-					itemStack = ((ItemStack) this.inventory.get(index)).func_77979_a(count);
-					return itemStack;
+					return this.inventory.get(index).func_77979_a(count);
 				}
 			} else {
 				return ItemStack.field_190927_a;

@@ -27,7 +27,6 @@ import net.minecraft.tileentity.FurnaceTileEntity;
 import net.minecraft.tileentity.ITickableTileEntity;
 import net.minecraft.tileentity.LockableTileEntity;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.text.ITextComponent;
@@ -57,7 +56,7 @@ public class TileEntityFrypen extends LockableTileEntity implements ISidedInvent
 	private final CraftingInventory craftMatrix = new CraftingInventory(new CraftingContainer(MyTileEntityType.DUMMY, 0), 2, 2);
 	
 	public TileEntityFrypen() {
-		super((TileEntityType<?>) MyTileEntityType.FRYPEN);
+		super(MyTileEntityType.FRYPEN);
 	}
 
 	@Override
@@ -208,9 +207,9 @@ public class TileEntityFrypen extends LockableTileEntity implements ISidedInvent
 		}
 
 		//get recipe
-		RecipeManager xmanag = field_145850_b.func_199532_z();
+		RecipeManager recipeManager = field_145850_b.func_199532_z();
         ItemStack outstack = ItemStack.field_190927_a;
-        Optional<FrypenRecipe> recipe = xmanag.func_215371_a(ModRecipeType.FRYPEN, this.craftMatrix, this.field_145850_b);
+        Optional<FrypenRecipe> recipe = recipeManager.func_215371_a(ModRecipeType.FRYPEN, this.craftMatrix, this.field_145850_b);
 
 		if (recipe != null && recipe.isPresent()) {
 			
@@ -288,8 +287,7 @@ public class TileEntityFrypen extends LockableTileEntity implements ISidedInvent
 			   inventory.set(index, ItemStack.field_190927_a);
 			   return itemstack;
 			}else {
-			   ItemStack itemstack1 = inventory.get(index).func_77979_a(count);
-			   return itemstack1;
+			   return inventory.get(index).func_77979_a(count);
 			}
 		}
 		return ItemStack.field_190927_a;
@@ -385,7 +383,7 @@ public class TileEntityFrypen extends LockableTileEntity implements ISidedInvent
 		} else {
 			// A player can use the pan only within 8 blocks of the block centre (squared distance
 			// 64).
-			return player.func_70092_e((double) this.field_174879_c.func_177958_n() + 0.5D, (double) this.field_174879_c.func_177956_o() + 0.5D, (double) this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
+			return player.func_70092_e(this.field_174879_c.func_177958_n() + 0.5D, this.field_174879_c.func_177956_o() + 0.5D, this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
 		}
 	}
 

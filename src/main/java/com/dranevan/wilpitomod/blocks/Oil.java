@@ -60,12 +60,12 @@ public class Oil extends ModFallingBlock implements ILiquidContainer, LevelBurnB
         this.setRegistryName(name);
         // The default state is full oil with LEVEL 8, flowing nowhere, and not raised or
         // waterlogged. WATERLEVEL starts at 1, the bottom of its range.
-        this.func_180632_j((BlockState)((BlockState)((BlockState)((BlockState)((BlockState)this.func_176223_P()).func_206870_a(LEVEL, 8)).func_206870_a(FACING, Direction.UP)).func_206870_a(FLOWUP, 0).func_206870_a(WATERLOGGED, false).func_206870_a(WATERLEVEL,1)));
+        this.func_180632_j(this.func_176223_P().func_206870_a(LEVEL, 8).func_206870_a(FACING, Direction.UP).func_206870_a(FLOWUP, 0).func_206870_a(WATERLOGGED, false).func_206870_a(WATERLEVEL,1));
     }
 
-    public Oil(String Name, int level) {
-        this(Name);
-        this.func_180632_j((BlockState)((BlockState)((BlockState)((BlockState)this.func_176223_P()).func_206870_a(LEVEL, level)).func_206870_a(FACING, Direction.UP)).func_206870_a(FLOWUP, 0).func_206870_a(WATERLOGGED, false).func_206870_a(WATERLEVEL,1));
+    public Oil(String name, int level) {
+        this(name);
+        this.func_180632_j(this.func_176223_P().func_206870_a(LEVEL, level).func_206870_a(FACING, Direction.UP).func_206870_a(FLOWUP, 0).func_206870_a(WATERLOGGED, false).func_206870_a(WATERLEVEL,1));
     }
 
     /**
@@ -73,8 +73,8 @@ public class Oil extends ModFallingBlock implements ILiquidContainer, LevelBurnB
      * block base. Example: LEVEL 4 with FLOWUP 3 spans 3 to 11.
      */
     public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
-        double i = (double)((Integer)state.func_177229_b(LEVEL)*2);
-        double up = (double)(Integer)state.func_177229_b(FLOWUP);
+        double i = state.func_177229_b(LEVEL)*2;
+        double up = state.func_177229_b(FLOWUP);
         return func_208617_a(0, up, 0, 16, i+up, 16);
     }
 
@@ -157,7 +157,7 @@ public class Oil extends ModFallingBlock implements ILiquidContainer, LevelBurnB
         if (!worldIn.field_72995_K) {
             BlockState upState = worldIn.func_180495_p(pos.func_177984_a());
             Block upBlock = upState.func_177230_c();
-            int level = (Integer) state.func_177229_b(LEVEL);
+            int level = state.func_177229_b(LEVEL);
 
             // Vanilla fire directly above is replaced by the mod fire block, carrying this block's
             // LEVEL, and nothing else happens this tick.
@@ -168,29 +168,29 @@ public class Oil extends ModFallingBlock implements ILiquidContainer, LevelBurnB
 
                 return;
             }
-            int FlLevel = 0;
+            int fluidLevel = 0;
 
             boolean waterlogged = state.func_177229_b(WATERLOGGED);
 
             BlockState stateUp = worldIn.func_180495_p(pos.func_177984_a());
             Block blockUp = stateUp.func_177230_c();
 
-            int flowup = (Integer) state.func_177229_b(FLOWUP);
+            int flowup = state.func_177229_b(FLOWUP);
 
             // Water directly above, or a waterlogged block above, counts as full depth 8.
             // Otherwise the deepest horizontal neighbour minus one is used. A 7 beside a source
             // level 8 is raised back to 8.
             if (blockUp == Blocks.field_150355_j || (stateUp.func_196959_b(BlockStateProperties.field_208198_y) && stateUp.func_177229_b(BlockStateProperties.field_208198_y))) {
-                FlLevel = 8;
+                fluidLevel = 8;
             } else//find the water level flowing in from the sides
             {
 
                 for (int i = 0; i < 4; i++) {
                     IFluidState flstate = worldIn.func_204610_c(pos.func_177972_a(Direction.func_176731_b(i)));
-                    if (FlLevel == 7 && flstate.func_206882_g() == 8) {
-                        FlLevel = 8;
+                    if (fluidLevel == 7 && flstate.func_206882_g() == 8) {
+                        fluidLevel = 8;
                     } else {
-                        FlLevel = Math.max(FlLevel, flstate.func_206882_g() - 1);
+                        fluidLevel = Math.max(fluidLevel, flstate.func_206882_g() - 1);
                     }
                 }
 
@@ -198,7 +198,7 @@ public class Oil extends ModFallingBlock implements ILiquidContainer, LevelBurnB
 
             // With no water around, a waterlogged or raised block is reset to dry, ground-level
             // oil and rescheduled before any other spreading happens.
-            if (FlLevel == 0)//no water or water level down 1
+            if (fluidLevel == 0)//no water or water level down 1
             {
 
                 if (waterlogged||flowup>0) {
@@ -211,7 +211,7 @@ public class Oil extends ModFallingBlock implements ILiquidContainer, LevelBurnB
                 // rescheduled. The floating logic runs on a later tick.
                 if(!waterlogged)
                 {
-                    setState(worldIn, pos, state.func_206870_a(WATERLOGGED, true).func_206870_a(WATERLEVEL, FlLevel)
+                    setState(worldIn, pos, state.func_206870_a(WATERLOGGED, true).func_206870_a(WATERLEVEL, fluidLevel)
                     , random.nextInt(25) + this.func_149738_a(worldIn));
                     return;
                 }
@@ -259,7 +259,7 @@ public class Oil extends ModFallingBlock implements ILiquidContainer, LevelBurnB
 
                         return;
                     }
-                    if (CheckOilOnwater(worldIn, pos, state, random)) return;
+                    if (checkOilOnWater(worldIn, pos, state, random)) return;
 
                     worldIn.func_175656_a(pos, state.func_206870_a(FACING, Direction.UP));
                     return;
@@ -280,17 +280,17 @@ public class Oil extends ModFallingBlock implements ILiquidContainer, LevelBurnB
 
             }
 
-            int i = (Integer) state.func_177229_b(LEVEL);
-                int up = (Integer) state.func_177229_b(FLOWUP);
+            int i = state.func_177229_b(LEVEL);
+                int up = state.func_177229_b(FLOWUP);
             // FLOWUP moves one step per pass toward twice the surrounding water level, so oil
             // floating in water of level 4 settles at FLOWUP 8. The short delays of 10 and 5 keep
             // the oil rising and sinking faster than the normal spread delay.
-            if (up > FlLevel * 2) {
+            if (up > fluidLevel * 2) {
                 up--;
                 state = state.func_206870_a(FLOWUP, up);//down 1
                 setState(worldIn, pos, state, 10);
                 return;
-            } else if (up < FlLevel * 2) {
+            } else if (up < fluidLevel * 2) {
                 // The oil spans from FLOWUP to FLOWUP plus twice LEVEL in sixteenths. It may rise
                 // only while that top stays within the block. Example: LEVEL 5 with FLOWUP 6 gives
                 // 16, so it may still rise once.
@@ -334,10 +334,10 @@ public class Oil extends ModFallingBlock implements ILiquidContainer, LevelBurnB
                         state = state.func_206870_a(LEVEL, i).func_206870_a(FLOWUP, Math.min(++up, 15));
                         setState(worldIn, pos, state, random.nextInt(25) + this.func_149738_a(worldIn));
 
-                    } else if (stateUp.func_177230_c() == ModBlock.OIL && (Integer) stateUp.func_177229_b(LEVEL) < 8) {
+                    } else if (stateUp.func_177230_c() == ModBlock.OIL && stateUp.func_177229_b(LEVEL) < 8) {
                         // The oil above takes a FLOWUP two sixteenths lower, floored at 0, so it
                         // stays near the surface it came from.
-                        stateUp = stateUp.func_206870_a(LEVEL, (Integer) stateUp.func_177229_b(LEVEL) + 1).func_206870_a(FLOWUP, Math.max(up - 2, 0));
+                        stateUp = stateUp.func_206870_a(LEVEL, stateUp.func_177229_b(LEVEL) + 1).func_206870_a(FLOWUP, Math.max(up - 2, 0));
                         setState(worldIn, pos.func_177984_a(), stateUp, random.nextInt(25) + this.func_149738_a(worldIn));
                         if (i <= 1) {
                             worldIn.func_217377_a(pos, false);
@@ -356,7 +356,7 @@ public class Oil extends ModFallingBlock implements ILiquidContainer, LevelBurnB
             // Waterlogged oil is carried sideways only toward the horizontal directions the
             // water's flow vector points along. Each candidate gets a score: the full level toward
             // air or water, the level gap toward other oil, and -1 toward a solid block.
-            if (FlLevel > 0) {
+            if (fluidLevel > 0) {
                 Vec3d vec = worldIn.func_204610_c(pos).func_215673_c(worldIn, pos);
 
                 // only the horizontal directions the water flows towards are candidates
@@ -377,11 +377,11 @@ public class Oil extends ModFallingBlock implements ILiquidContainer, LevelBurnB
                     } else if (blockx == Blocks.field_150350_a) {
                         flowprio[d] = i;
                     } else if (blockx == ModBlock.OIL) {
-                        if((Boolean) statex.func_177229_b(WATERLOGGED))
+                        if(statex.func_177229_b(WATERLOGGED))
                         {
-                            flowprio[d] = i-((Integer)statex.func_177229_b(LEVEL));
+                            flowprio[d] = i-statex.func_177229_b(LEVEL);
                         }
-                        else flowprio[d] = i -1- ((Integer)statex.func_177229_b(LEVEL));
+                        else flowprio[d] = i -1- statex.func_177229_b(LEVEL);
                     } else if (blockx == Blocks.field_150355_j) {
                         flowprio[d] = i;
                     }
@@ -434,7 +434,7 @@ public class Oil extends ModFallingBlock implements ILiquidContainer, LevelBurnB
      * reschedule and return true. Otherwise the first direction with at least five water blocks in a
      * straight line costs the oil one level (the block is removed at LEVEL 1) and true is returned.
      */
-    public boolean CheckOilOnwater(World worldIn,BlockPos pos,BlockState state,Random rand)
+    public boolean checkOilOnWater(World worldIn,BlockPos pos,BlockState state,Random rand)
     {
         int d,i;
         BlockPos dpos = pos.func_177977_b();
@@ -481,11 +481,11 @@ public class Oil extends ModFallingBlock implements ILiquidContainer, LevelBurnB
             FallingBlockEntity entity = (FallingBlockEntity)entityIn;
 
 
-                int levelInto = (Integer) state.func_177229_b(LEVEL);
+                int levelInto = state.func_177229_b(LEVEL);
                 int flowup = 0;
                 if(state.func_177229_b(WATERLOGGED))
                 {
-                    flowup = (Integer)state.func_177229_b(FLOWUP);
+                    flowup = state.func_177229_b(FLOWUP);
                 }
                 Block blockInto = state.func_177230_c();
 
@@ -517,7 +517,7 @@ public class Oil extends ModFallingBlock implements ILiquidContainer, LevelBurnB
                 // fills this block, and the remainder goes into the block above.
                 if(stateFall.func_177230_c()==blockInto)
                 {
-                    int levelNew = levelInto+ (Integer)stateFall.func_177229_b(LEVEL);
+                    int levelNew = levelInto+ stateFall.func_177229_b(LEVEL);
                     if(levelNew<=8) {
                         flowup = Math.min(flowup,16-levelNew*2);
                         setState(world, pos, state.func_206870_a(LEVEL, levelNew).func_206870_a(FLOWUP, flowup), 10);
@@ -545,7 +545,7 @@ public class Oil extends ModFallingBlock implements ILiquidContainer, LevelBurnB
                     if (newBlock != null) {
                         stateFall = newBlock.func_176223_P().func_206870_a(OilIn.LEVEL, 1);
                     } else {
-                        levelFall = (Integer) stateFall.func_177229_b(OilIn.LEVEL);
+                        levelFall = stateFall.func_177229_b(OilIn.LEVEL);
                     }
                     if (levelFall < 4) {
                         levelFall++;
@@ -616,7 +616,7 @@ public class Oil extends ModFallingBlock implements ILiquidContainer, LevelBurnB
             // always move at about 5 percent of their last step. The slowdown only applies while
             // the last step was longer than 0.05 blocks, since squared distance is compared with
             // 0.0025.
-            speedFactor = 0.05 - 0.005 * (Integer) state.func_177229_b(LEVEL);
+            speedFactor = 0.05 - 0.005 * state.func_177229_b(LEVEL);
             if (speedFactor < 0.05) speedFactor = 0.051;
             if (entityIn instanceof LivingEntity) {
                     LivingEntity entity = (LivingEntity) entityIn;
@@ -640,7 +640,7 @@ public class Oil extends ModFallingBlock implements ILiquidContainer, LevelBurnB
     @Deprecated
     public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
         // LEVEL 8 wraps to index 0 of the item array, so the array is indexed 0 to 7.
-        Item item = ModItem.OIL[(Integer)state.func_177229_b(LEVEL)%8];
+        Item item = ModItem.OIL[state.func_177229_b(LEVEL)%8];
 
         ItemStack stack = new ItemStack(item,1);
 
@@ -653,11 +653,11 @@ public class Oil extends ModFallingBlock implements ILiquidContainer, LevelBurnB
 
     @Override
     public IFluidState func_204507_t(BlockState state) {
-        return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207207_a((Integer)state.func_177229_b(WATERLEVEL), false) : super.func_204507_t(state);
+        return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207207_a(state.func_177229_b(WATERLEVEL), false) : super.func_204507_t(state);
     }
 
     public boolean func_204510_a(IBlockReader worldIn, BlockPos pos, BlockState state, Fluid fluidIn) {
-        return !(Boolean)state.func_177229_b(WATERLOGGED) && fluidIn == Fluids.field_204546_a;
+        return !state.func_177229_b(WATERLOGGED) && fluidIn == Fluids.field_204546_a;
     }
 
     /**
@@ -665,9 +665,9 @@ public class Oil extends ModFallingBlock implements ILiquidContainer, LevelBurnB
      * tick happen only on the server side, but true is returned on both sides.
      */
     public boolean func_204509_a(IWorld worldIn, BlockPos pos, BlockState state, IFluidState fluidStateIn) {
-        if (!(Boolean)state.func_177229_b(WATERLOGGED) && fluidStateIn.func_206886_c() == Fluids.field_204546_a) {
+        if (!state.func_177229_b(WATERLOGGED) && fluidStateIn.func_206886_c() == Fluids.field_204546_a) {
             if (!worldIn.func_201670_d()) {
-                worldIn.func_180501_a(pos, (BlockState)state.func_206870_a(WATERLOGGED, true), 3);
+                worldIn.func_180501_a(pos, state.func_206870_a(WATERLOGGED, true), 3);
                 worldIn.func_205219_F_().func_205360_a(pos, fluidStateIn.func_206886_c(), fluidStateIn.func_206886_c().func_205569_a(worldIn));
             }
             return true;
@@ -679,9 +679,7 @@ public class Oil extends ModFallingBlock implements ILiquidContainer, LevelBurnB
     public BlockState func_196258_a(BlockItemUseContext context) {
         BlockPos blockpos = context.func_195995_a();
         IFluidState ifluidstate = context.func_195991_k().func_204610_c(blockpos);
-        BlockState blockstate = ((BlockState)((BlockState)this.func_176223_P().func_206870_a(FACING, context.func_195992_f())).func_206870_a(WATERLOGGED, ifluidstate.func_206886_c() == Fluids.field_204546_a));
-
-        return blockstate;
+        return this.func_176223_P().func_206870_a(FACING, context.func_195992_f()).func_206870_a(WATERLOGGED, ifluidstate.func_206886_c() == Fluids.field_204546_a);
 
 
     }

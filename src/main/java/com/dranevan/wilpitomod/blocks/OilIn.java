@@ -53,7 +53,7 @@ public class OilIn extends ModFallingBlock implements IForgeBlock, IfMyBurnableB
         super(Block.Properties.func_200949_a(Material.field_151575_d, MaterialColor.field_151646_E)
                 .func_200948_a(1.0F, 1.0F).harvestTool(baseblock.getHarvestTool(baseblock.func_176223_P())).harvestLevel(0).func_200944_c());
         this.setRegistryName(name);
-        this.func_180632_j((BlockState)this.func_176223_P().func_206870_a(LEVEL, 4));
+        this.func_180632_j(this.func_176223_P().func_206870_a(LEVEL, 4));
         objects.put(name, this);
         baseObjects.put(this, baseblock);
         fillableObjects.put(baseblock, this);
@@ -95,9 +95,9 @@ public class OilIn extends ModFallingBlock implements IForgeBlock, IfMyBurnableB
         builder.func_206894_a(LEVEL);
     }
 
-    public static Block getEntry(String Name)
+    public static Block getEntry(String name)
     {
-        return objects.get(Name);
+        return objects.get(name);
     }
 
     public static Block baseBlock(Block block)
@@ -106,9 +106,7 @@ public class OilIn extends ModFallingBlock implements IForgeBlock, IfMyBurnableB
     }
     public static Block getFilledBlock(Block baseBlock) 
     {
-        Block block = fillableObjects.get(baseBlock);
-        if(block == null) return null;
-        return block;
+        return fillableObjects.get(baseBlock);
     }
     @Override
     public int func_149738_a(IWorldReader worldIn)

@@ -17,9 +17,9 @@ import net.minecraft.world.server.ServerWorld;
  */
 public class OilSpring extends ModBlock
 {
-    public OilSpring(String Name, Block baseblock)
+    public OilSpring(String name, Block baseblock)
     {
-        super(Block.Properties.func_200950_a(baseblock).func_200944_c(), Name);
+        super(Block.Properties.func_200950_a(baseblock).func_200944_c(), name);
     }
 
     @Deprecated
@@ -33,28 +33,28 @@ public class OilSpring extends ModBlock
     @Override
     public void func_225534_a_(BlockState state, ServerWorld worldIn, BlockPos pos, Random random) 
     {
-        int i = 0;
-        int b = 0;
+        int stoneSides = 0;
+        int solidSides = 0;
         for(int j=0; j<6; j++)
         {
             BlockPos tpos = pos.func_177972_a(Direction.func_82600_a(j));
             Block nBlock = worldIn.func_180495_p(tpos).func_177230_c();
             if(nBlock == Blocks.field_150348_b || nBlock == Blocks.field_196650_c || nBlock == Blocks.field_196656_g || nBlock == Blocks.field_196654_e)
             {
-                i++;
+                stoneSides++;
             }
             // When all six neighbours fail this check, nothing is emitted this tick.
             if(nBlock.func_200124_e(worldIn.func_180495_p(tpos)))
             {
-                b++;
+                solidSides++;
             }
         }
-        if(i < 3)
+        if(stoneSides < 3)
         {
             worldIn.func_180501_a(pos, ModBlock.OIL.func_176223_P(), 3);
             return;
         }
-        if(b == 6)
+        if(solidSides == 6)
             return;
 
         Direction dir = Direction.func_176741_a(random);

@@ -34,7 +34,7 @@ public class Roof extends ModBlock {
     public Roof( final String name) {
         // Material and strength values passed on as they stand; the null and 0 arguments are
         // forwarded unchanged to ModBlock.
-        super(Blocks.field_150348_b, 0.3f, (float) 1.5, null, 0, name);
+        super(Blocks.field_150348_b, 0.3f, 1.5f, null, 0, name);
     }
 
      @Override
@@ -389,7 +389,7 @@ public class Roof extends ModBlock {
 
     @Override
     public BlockState func_185499_a(BlockState state, Rotation rot) {
-            return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+            return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
     }
 
     @Override
@@ -397,7 +397,7 @@ public class Roof extends ModBlock {
     public void func_196243_a(BlockState state, World worldIn, BlockPos pos, BlockState newState, boolean isMoving) {
             // When this block is removed, the roof one step forward and one up is reset to
             // STRAIGHT, because a TOP ridge above relies on this block sitting below it.
-            BlockPos topPos = pos.func_177972_a((Direction)state.func_177229_b(Roof.FACING)).func_177984_a();
+            BlockPos topPos = pos.func_177972_a(state.func_177229_b(Roof.FACING)).func_177984_a();
             BlockState tState = worldIn.func_180495_p(topPos);
             if (tState.func_177230_c() instanceof Roof && newState.func_177230_c() != this) {
             worldIn.func_175656_a(topPos, tState.func_206870_a(Roof.SHAPE, ShapeRoof.STRAIGHT));

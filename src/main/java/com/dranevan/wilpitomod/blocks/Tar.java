@@ -47,7 +47,6 @@ public class Tar extends ModBlock
 		final BlockPos pos = context.func_195995_a();
 		final Direction face = context.func_195992_f();
 		BlockState state = this.func_176223_P().func_206870_a(TARDIR, TarDirection.FLAT);
-		world.func_180495_p(pos.func_177972_a(face));
 		// If the block in front of the clicked face is air, the tar stays FLAT. Placing from above
 		// or below also stays FLAT because of the default case.
 		if (world.func_175623_d(pos.func_177972_a(face)))
@@ -99,8 +98,7 @@ public class Tar extends ModBlock
 	{
 		// The outline is a slab 5 pixels tall for every TARDIR value; the direction does not
 		// change the shape.
-		final VoxelShape shape = Block.func_208617_a(0, 0, 0, 16, 5, 16);
-		return shape;
+		return Block.func_208617_a(0, 0, 0, 16, 5, 16);
 	}
 	
 	@Override

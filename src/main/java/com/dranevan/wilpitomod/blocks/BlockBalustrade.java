@@ -122,7 +122,7 @@ implements IBucketPickupHandler, ILiquidContainer
 		// Guards against being handed a state of another block, which has no FACING property to
 		// read.
 		if ( !(state.func_177230_c() instanceof BlockBalustrade) ) return AABB_FULL;
-		int ix = ((Direction)state.func_177229_b(FACING)).func_176745_a();
+		int ix = state.func_177229_b(FACING).func_176745_a();
 		Shape3D shape3D = get3DShape(state, worldIn, pos);
 		if (shape3D == Shape3D.STRAIGHT) {
 			return AABBP[ix];
@@ -133,22 +133,22 @@ implements IBucketPickupHandler, ILiquidContainer
 		} else if (shape3D == Shape3D.INNER_LEFT) {
 			// An inner corner joins the rail on the facing side with the rail one turn
 			// counter-clockwise from it.
-			int j = ((Direction)state.func_177229_b(FACING)).func_176735_f().func_176745_a();
+			int j = state.func_177229_b(FACING).func_176735_f().func_176745_a();
 			return VoxelShapes.func_197872_a(AABBP[ix], AABBP[j]);
 		} else if (shape3D == Shape3D.INNER_LEFT_UP) {
-			int j = ((Direction)state.func_177229_b(FACING)).func_176735_f().func_176745_a();
+			int j = state.func_177229_b(FACING).func_176735_f().func_176745_a();
 			return VoxelShapes.func_197872_a(VoxelShapes.func_197872_a(AABBP[ix], AABBP[j]), AABB_UP);
 		} else if (shape3D == Shape3D.INNER_LEFT_DOWN) {
-			int j = ((Direction)state.func_177229_b(FACING)).func_176735_f().func_176745_a();
+			int j = state.func_177229_b(FACING).func_176735_f().func_176745_a();
 			return VoxelShapes.func_197872_a(VoxelShapes.func_197872_a(AABBP[ix], AABBP[j]), AABB_DOWN);
 		} else if (shape3D == Shape3D.INNER_RIGHT) {
-			int j = ((Direction)state.func_177229_b(FACING)).func_176746_e().func_176745_a();
+			int j = state.func_177229_b(FACING).func_176746_e().func_176745_a();
 			return VoxelShapes.func_197872_a(AABBP[ix], AABBP[j]);
 		} else if (shape3D == Shape3D.INNER_RIGHT_UP) {
-			int j = ((Direction)state.func_177229_b(FACING)).func_176746_e().func_176745_a();
+			int j = state.func_177229_b(FACING).func_176746_e().func_176745_a();
 			return VoxelShapes.func_197872_a(VoxelShapes.func_197872_a(AABBP[ix], AABBP[j]), AABB_UP);
 		} else if (shape3D == Shape3D.INNER_RIGHT_DOWN) {
-			int j = ((Direction)state.func_177229_b(FACING)).func_176746_e().func_176745_a();
+			int j = state.func_177229_b(FACING).func_176746_e().func_176745_a();
 			return VoxelShapes.func_197872_a(VoxelShapes.func_197872_a(AABBP[ix], AABBP[j]), AABB_DOWN);
 		} else if (shape3D == Shape3D.OUTER_LEFT) {
 			// Outer corners use only the post; ix+4 stays in range only because get3DShape never
@@ -161,13 +161,13 @@ implements IBucketPickupHandler, ILiquidContainer
 		} else if (shape3D == Shape3D.OUTER_RIGHT) {
 			// The right-hand post belongs to the clockwise neighbour's index, e.g. facing north 2
 			// turns to east 5 and uses entry 9.
-			ix = ((Direction)state.func_177229_b(FACING)).func_176746_e().func_176745_a();
+			ix = state.func_177229_b(FACING).func_176746_e().func_176745_a();
 			return AABBP[ix+4];
 		} else if (shape3D == Shape3D.OUTER_RIGHT_UP) {
-			ix = ((Direction)state.func_177229_b(FACING)).func_176746_e().func_176745_a();
+			ix = state.func_177229_b(FACING).func_176746_e().func_176745_a();
 			return VoxelShapes.func_197872_a(AABBP[ix+4], AABB_UP);
 		} else if (shape3D == Shape3D.OUTER_RIGHT_DOWN) {
-			ix = ((Direction)state.func_177229_b(FACING)).func_176746_e().func_176745_a();
+			ix = state.func_177229_b(FACING).func_176746_e().func_176745_a();
 			return VoxelShapes.func_197872_a(AABBP[ix+4], AABB_DOWN);
 		} else {
 			return AABB_FULL;
@@ -176,7 +176,7 @@ implements IBucketPickupHandler, ILiquidContainer
 
 	// 選択枠の形状
 	public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
-		int ix = ((Direction)state.func_177229_b(FACING)).func_176745_a();
+		int ix = state.func_177229_b(FACING).func_176745_a();
 		Shape3D shape3D = get3DShape(state, worldIn, pos);
 		if (shape3D == Shape3D.STRAIGHT) {
 			return AABB[ix];
@@ -185,22 +185,22 @@ implements IBucketPickupHandler, ILiquidContainer
 		} else if (shape3D == Shape3D.STRAIGHT_DOWN) {
 			return VoxelShapes.func_197872_a(AABB[ix], AABB_DOWN);
 		} else if (shape3D == Shape3D.INNER_LEFT) {
-			int j = ((Direction)state.func_177229_b(FACING)).func_176735_f().func_176745_a();
+			int j = state.func_177229_b(FACING).func_176735_f().func_176745_a();
 			return VoxelShapes.func_197872_a(AABB[ix], AABB[j]);
 		} else if (shape3D == Shape3D.INNER_LEFT_UP) {
-			int j = ((Direction)state.func_177229_b(FACING)).func_176735_f().func_176745_a();
+			int j = state.func_177229_b(FACING).func_176735_f().func_176745_a();
 			return VoxelShapes.func_197872_a(VoxelShapes.func_197872_a(AABB[ix], AABB[j]), AABB_UP);
 		} else if (shape3D == Shape3D.INNER_LEFT_DOWN) {
-			int j = ((Direction)state.func_177229_b(FACING)).func_176735_f().func_176745_a();
+			int j = state.func_177229_b(FACING).func_176735_f().func_176745_a();
 			return VoxelShapes.func_197872_a(VoxelShapes.func_197872_a(AABB[ix], AABB[j]), AABB_DOWN);
 		} else if (shape3D == Shape3D.INNER_RIGHT) {
-			int j = ((Direction)state.func_177229_b(FACING)).func_176746_e().func_176745_a();
+			int j = state.func_177229_b(FACING).func_176746_e().func_176745_a();
 			return VoxelShapes.func_197872_a(AABB[ix], AABB[j]);
 		} else if (shape3D == Shape3D.INNER_RIGHT_UP) {
-			int j = ((Direction)state.func_177229_b(FACING)).func_176746_e().func_176745_a();
+			int j = state.func_177229_b(FACING).func_176746_e().func_176745_a();
 			return VoxelShapes.func_197872_a(VoxelShapes.func_197872_a(AABB[ix], AABB[j]), AABB_UP);
 		} else if (shape3D == Shape3D.INNER_RIGHT_DOWN) {
-			int j = ((Direction)state.func_177229_b(FACING)).func_176746_e().func_176745_a();
+			int j = state.func_177229_b(FACING).func_176746_e().func_176745_a();
 			return VoxelShapes.func_197872_a(VoxelShapes.func_197872_a(AABB[ix], AABB[j]), AABB_DOWN);
 		} else if (shape3D == Shape3D.OUTER_LEFT) {
 			return AABB[ix+4];
@@ -209,13 +209,13 @@ implements IBucketPickupHandler, ILiquidContainer
 		} else if (shape3D == Shape3D.OUTER_LEFT_DOWN) {
 			return VoxelShapes.func_197872_a(AABB[ix+4], AABB_DOWN);
 		} else if (shape3D == Shape3D.OUTER_RIGHT) {
-			ix = ((Direction)state.func_177229_b(FACING)).func_176746_e().func_176745_a();
+			ix = state.func_177229_b(FACING).func_176746_e().func_176745_a();
 			return AABB[ix+4];
 		} else if (shape3D == Shape3D.OUTER_RIGHT_UP) {
-			ix = ((Direction)state.func_177229_b(FACING)).func_176746_e().func_176745_a();
+			ix = state.func_177229_b(FACING).func_176746_e().func_176745_a();
 			return VoxelShapes.func_197872_a(AABB[ix+4], AABB_UP);
 		} else if (shape3D == Shape3D.OUTER_RIGHT_DOWN) {
-			ix = ((Direction)state.func_177229_b(FACING)).func_176746_e().func_176745_a();
+			ix = state.func_177229_b(FACING).func_176746_e().func_176745_a();
 			return VoxelShapes.func_197872_a(AABB[ix+4], AABB_DOWN);
 		} else {
 			return AABB_FULL;
@@ -228,7 +228,7 @@ implements IBucketPickupHandler, ILiquidContainer
 	 */
 	private static Shape3D get3DShape(final BlockState state, final IBlockReader worldIn, final BlockPos pos)
 	{
-		final Direction face = (Direction)state.func_177229_b(FACING);
+		final Direction face = state.func_177229_b(FACING);
 		// Vertical facings have no left or right, so they stay straight and skip every neighbour
 		// lookup.
 		if (face==Direction.UP || face==Direction.DOWN) return Shape3D.STRAIGHT;
@@ -238,7 +238,7 @@ implements IBucketPickupHandler, ILiquidContainer
 		BlockState state2 = worldIn.func_180495_p(pos.func_177972_a(face.func_176734_d()));	// (table)
 		Shape3D sh3d = null;
 		if (state2.func_177230_c() instanceof BlockBalustrade) {
-			Direction face2 = (Direction)state2.func_177229_b(FACING);
+			Direction face2 = state2.func_177229_b(FACING);
 			// A horizontal index of -1 marks an up or down facing, which can never form a corner.
 			if (face2.func_176736_b() >= 0) {
 				if (face2 == face.func_176735_f()) { sh3d = Shape3D.INNER_LEFT; }
@@ -250,7 +250,7 @@ implements IBucketPickupHandler, ILiquidContainer
 			// corners take precedence.
 			state2 = worldIn.func_180495_p(pos.func_177972_a(face));	// (front)
 			if (state2.func_177230_c() instanceof BlockBalustrade) {
-				Direction face2 = (Direction)state2.func_177229_b(FACING);
+				Direction face2 = state2.func_177229_b(FACING);
 				if (face2.func_176736_b() >= 0) {
 					if (face2 == face.func_176735_f()) { 
 						state2 = worldIn.func_180495_p(pos.func_177972_a(face.func_176746_e()));	// (right)
@@ -272,8 +272,8 @@ implements IBucketPickupHandler, ILiquidContainer
 		// both tests pass, the later "down" overrides "up".
 		state2 = worldIn.func_180495_p(pos.func_177972_a(face.func_176734_d()));	// (table)
 		if (state2.func_177230_c() instanceof BlockBalustrade) {
-			if (state2.func_177229_b(FACING) == Direction.UP || ((Shape3D)state2.func_177229_b(SHAPE3D)).getUd_Type().equals("up")) sh3d = sh3d.setUd("up");
-			if (state2.func_177229_b(FACING) == Direction.DOWN || ((Shape3D)state2.func_177229_b(SHAPE3D)).getUd_Type().equals("down")) sh3d = sh3d.setUd("down");
+			if (state2.func_177229_b(FACING) == Direction.UP || state2.func_177229_b(SHAPE3D).getUd_Type().equals("up")) sh3d = sh3d.setUd("up");
+			if (state2.func_177229_b(FACING) == Direction.DOWN || state2.func_177229_b(SHAPE3D).getUd_Type().equals("down")) sh3d = sh3d.setUd("down");
 		}
 		
 		return sh3d;
@@ -325,7 +325,7 @@ implements IBucketPickupHandler, ILiquidContainer
 	 */
 	public BlockState func_196271_a(BlockState stateIn, Direction facing, BlockState facingState, IWorld worldIn, BlockPos currentPos, BlockPos facingPos)
 	{
-		Direction blockface = (Direction)stateIn.func_177229_b(FACING);
+		Direction blockface = stateIn.func_177229_b(FACING);
 		BlockState state = stateIn;
 		Shape3D shape3d = get3DShape(stateIn, worldIn, currentPos);
 		if (shape3d != stateIn.func_177229_b(SHAPE3D)) {
@@ -345,7 +345,7 @@ implements IBucketPickupHandler, ILiquidContainer
 		} else if (shape3d.setUd("") == Shape3D.INNER_RIGHT && blockface.func_176746_e() == facing) {
 			return state;
 		} else {
-			if (facingState.func_177230_c()==Blocks.field_150355_j || (facingState.func_196959_b(WATERLOGGED) && (((boolean)facingState.func_177229_b(WATERLOGGED))))) {
+			if (facingState.func_177230_c()==Blocks.field_150355_j || (facingState.func_196959_b(WATERLOGGED) && facingState.func_177229_b(WATERLOGGED))) {
 				state = state.func_206870_a(WATERLOGGED, true);
 			}
 		}
@@ -396,7 +396,7 @@ implements IBucketPickupHandler, ILiquidContainer
 	@SuppressWarnings("deprecation")
 	public BlockState func_185499_a(BlockState state, Rotation rot) {
 		// The facing turns by the rotation asked for; up and down stay as they are.
-		return state.func_206870_a(FACING, rot.func_185831_a((Direction)state.func_177229_b(FACING)));
+		return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 	}
 
 	@SuppressWarnings("deprecation")

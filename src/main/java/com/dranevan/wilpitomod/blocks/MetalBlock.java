@@ -73,8 +73,7 @@ public class MetalBlock extends ModBlock implements IBluePower{
     
 	@Override
 	public TileEntity createTileEntity(BlockState state, IBlockReader world) {
-		TileEntityMetalBlock tile=(TileEntityMetalBlock)MyTileEntityType.METAL_BLOCK.func_200968_a();
-		return tile;
+		return MyTileEntityType.METAL_BLOCK.func_200968_a();
 	}
 	
 	@Override
@@ -102,10 +101,8 @@ public class MetalBlock extends ModBlock implements IBluePower{
 	private BlockState updateRedstone(World world, BlockPos pos, BlockState state) {
 
 		final BlockState oldState = state;
-		int power = 0;
-		boolean plus = false;
 
-		int oldPower=(int) state.func_177229_b(POWER);
+		int oldPower=state.func_177229_b(POWER);
 		// Output is switched off around the query so the block does not power itself through its
 		// neighbours.
 		this.canProvidePower = false;
@@ -195,7 +192,7 @@ public class MetalBlock extends ModBlock implements IBluePower{
 			}
 			return existingSignal;
 		}
-		signal=(int)neighbor.func_177229_b(POWER);
+		signal=neighbor.func_177229_b(POWER);
 		if(signal > existingSignal) {
 			return signal;
 		}
@@ -207,7 +204,7 @@ public class MetalBlock extends ModBlock implements IBluePower{
 
 		// Output is one less than the stored power and never below 0. For example, POWER 1 gives
 		// 0.
-		int power = Math.max((int) blockState.func_177229_b(POWER) - 1, 0);
+		int power = Math.max(blockState.func_177229_b(POWER) - 1, 0);
 		return !canProvidePower ? 0 : power; 
 	}
 
@@ -215,7 +212,7 @@ public class MetalBlock extends ModBlock implements IBluePower{
 	@Deprecated
 	public int func_180656_a(BlockState blockState, IBlockReader blockAccess, BlockPos pos, Direction side) {
 
-		int power = Math.max((int) blockState.func_177229_b(POWER) - 1, 0);
+		int power = Math.max(blockState.func_177229_b(POWER) - 1, 0);
 		return !canProvidePower ? 0 : power; 
 	}
 	
@@ -236,10 +233,10 @@ public class MetalBlock extends ModBlock implements IBluePower{
         if (i != 0) {
            // The particle sits near the top centre, offset at random by up to ±0.1. Its colour
            // grows brighter with power.
-           double x = pos.func_177958_n() + 0.5D + ((double)rand.nextFloat() - 0.5D) * 0.2D;
+           double x = pos.func_177958_n() + 0.5D + (rand.nextFloat() - 0.5D) * 0.2D;
            double y = pos.func_177956_o() + 1.0625F;
-           double z = pos.func_177952_p() + 0.5D + ((double)rand.nextFloat() - 0.5D) * 0.2D;
-           float f = (float)i / 15.0F;
+           double z = pos.func_177952_p() + 0.5D + (rand.nextFloat() - 0.5D) * 0.2D;
+           float f = i / 15.0F;
            float red = f * 0.6F + 0.4F;
            float green = Math.max(0.0F, f * f * 0.7F - 0.5F);
            float blue = Math.max(0.0F, f * f * 0.6F - 0.7F);

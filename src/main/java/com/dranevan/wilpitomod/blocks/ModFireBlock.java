@@ -41,8 +41,8 @@ public class ModFireBlock extends FireBlock implements IFMyBlock
         super(Block.Properties.func_200950_a(baseblock).func_200944_c());
         this.setRegistryName(name);
         // Default state starts at age 0 and LEVEL 8, the value used when no oil lies underneath.
-        this.func_180632_j((BlockState)((BlockState)((BlockState)this.field_176227_L.func_177621_b())
-                .func_206870_a(field_176543_a, 0)).func_206870_a(ModFireBlock.LEVEL, 8));
+        this.func_180632_j(this.field_176227_L.func_177621_b()
+                .func_206870_a(field_176543_a, 0).func_206870_a(ModFireBlock.LEVEL, 8));
         setRenderList(baseblock);
     }
 

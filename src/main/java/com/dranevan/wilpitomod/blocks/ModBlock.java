@@ -60,9 +60,9 @@ public class ModBlock extends Block implements IFMyBlock {
 	/**
 	 * Same as the constructor above, but also keeps a burn time.
 	 */
-	public ModBlock(Properties properties, int Burntime) {
+	public ModBlock(Properties properties, int burnTime) {
 		super(properties);
-		burntime = Burntime;
+		burntime = burnTime;
 		IFMyBlock.RENDERLIST.add(this);
 	}
 	/**
@@ -73,8 +73,8 @@ public class ModBlock extends Block implements IFMyBlock {
 		setRegistryName(registryName);
 		setRenderListName(this, registryName);
 	}
-	public ModBlock(Block PropCopy, String registryName) {
-		super(Block.Properties.func_200950_a(PropCopy));
+	public ModBlock(Block fromBlock, String registryName) {
+		super(Block.Properties.func_200950_a(fromBlock));
 		setRegistryName(registryName);
 		setRenderListName(this, registryName);
 	}
@@ -82,17 +82,17 @@ public class ModBlock extends Block implements IFMyBlock {
 	 * toolType and toolLevel go only into the harvest properties. The toolLevel field is left at 0
 	 * unless setToolLevel is called.
 	 */
-	public ModBlock(Block PropCopy, float hardness, float resistance, ToolType toolType, int toolLevel, String registryName) {
-		super(Block.Properties.func_200950_a(PropCopy).func_200948_a(hardness, resistance).harvestTool(toolType).harvestLevel(toolLevel));
+	public ModBlock(Block fromBlock, float hardness, float resistance, ToolType toolType, int toolLevel, String registryName) {
+		super(Block.Properties.func_200950_a(fromBlock).func_200948_a(hardness, resistance).harvestTool(toolType).harvestLevel(toolLevel));
 		setRegistryName(registryName);
 		setRenderListName(this, registryName);
 	}
 	/**
 	 * Also sets the light value. Example: MAGIC_LIGHT passes 15 with burntime 0.
 	 */
-	public ModBlock(Block PropCopy, float hardness, float resistance, ToolType toolType, int toolLevel, String registryName, int lightValue, int Burntime) {
-		super(Block.Properties.func_200950_a(PropCopy).func_200948_a(hardness, resistance).func_200951_a(lightValue).harvestTool(toolType).harvestLevel(toolLevel));
-		burntime = Burntime;
+	public ModBlock(Block fromBlock, float hardness, float resistance, ToolType toolType, int toolLevel, String registryName, int lightValue, int burnTime) {
+		super(Block.Properties.func_200950_a(fromBlock).func_200948_a(hardness, resistance).func_200951_a(lightValue).harvestTool(toolType).harvestLevel(toolLevel));
+		burntime = burnTime;
 		setRegistryName(registryName);
 		setRenderListName(this, registryName);
 	}
@@ -714,11 +714,11 @@ public class ModBlock extends Block implements IFMyBlock {
 		return decoblocks.get(i).func_176223_P();
 	}
 	
-	// Rotates dir a quarter turn about the axis that AxeTo lies on
-	public static Direction rotateDirAxe(Direction AxeTo, Direction dir) { 
+	// Rotates dir a quarter turn about the axis that axisDir lies on
+	public static Direction rotateDirAxe(Direction axisDir, Direction dir) { 
 		// For the vertical axis, the turn is delegated to func_176746_e on dir.
-		if(AxeTo == Direction.UP || AxeTo == Direction.DOWN) return dir.func_176746_e(); // Y
-		if(AxeTo == Direction.WEST || AxeTo == Direction.EAST) { // X
+		if(axisDir == Direction.UP || axisDir == Direction.DOWN) return dir.func_176746_e(); // Y
+		if(axisDir == Direction.WEST || axisDir == Direction.EAST) { // X
 			switch(dir) {
 			case NORTH: return Direction.UP;
 			case UP: 	return Direction.SOUTH;
@@ -726,7 +726,7 @@ public class ModBlock extends Block implements IFMyBlock {
 			case DOWN:	return Direction.NORTH;
 			}
 		}
-		if(AxeTo == Direction.SOUTH || AxeTo == Direction.NORTH) { // Z
+		if(axisDir == Direction.SOUTH || axisDir == Direction.NORTH) { // Z
 			switch(dir) {
 			case UP: 	return Direction.EAST;
 			case DOWN:	return Direction.WEST;
@@ -755,8 +755,7 @@ public class ModBlock extends Block implements IFMyBlock {
 	// === BlockRotate static ===
 	//============================================================================================
 	public static BlockState rotateBlockStatic(World worldIn, BlockPos pos, BlockState state) {
-		state = state.func_185907_a(Rotation.CLOCKWISE_90);
-		return state;
+		return state.func_185907_a(Rotation.CLOCKWISE_90);
 	}
 	//============================================================================================
 	

@@ -22,13 +22,13 @@ public class ModBlockOre extends ModBlock{
 	 * Uses the copied properties with the given hardness and resistance, a pickaxe, and the given
 	 * tool level.
 	 */
-	public ModBlockOre(String localizedName, float hard, float resistance, int tool) {
+	public ModBlockOre(String registryName, float hard, float resistance, int toolLevel) {
 		super(Properties.func_200950_a(Blocks.field_150412_bA)
 			.func_200948_a(hard, resistance)
 			.harvestTool(ToolType.PICKAXE)
 			);
-		this.toolLevel=tool;
-		 setRegistryName(localizedName);
+		this.toolLevel=toolLevel;
+		 setRegistryName(registryName);
 	}
 	
 	public int getMinxp(){

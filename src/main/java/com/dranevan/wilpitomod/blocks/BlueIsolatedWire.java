@@ -183,8 +183,8 @@ public class BlueIsolatedWire extends ModBlock {
 		
 		
 		EnumCon2 cd = state.func_177229_b(CD);
-		Direction oface = cd.GetOutputDirection();
-		Direction iface = cd.GetInputDirection();
+		Direction oface = cd.getOutputDirection();
+		Direction iface = cd.getInputDirection();
 		TileEntity otile = world.func_175625_s(pos.func_177972_a(oface));
 		TileEntity itile = world.func_175625_s(pos.func_177972_a(iface));
 		

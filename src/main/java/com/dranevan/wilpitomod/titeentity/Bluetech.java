@@ -113,7 +113,7 @@ public class Bluetech {
 				return false;
 			} else if (block==ModBlock.BLUE_ISOLATED_WIRE) {
 				EnumCon2 cd=tile.func_195044_w().func_177229_b(BlueIsolatedWire.CD);
-				if (cd.GetInputDirection()==dir || cd.GetOutputDirection()==dir) {
+				if (cd.getInputDirection()==dir || cd.getOutputDirection()==dir) {
 					return false;
 				} else {
 					return true;

@@ -73,14 +73,14 @@ public enum EnumCon2 implements IStringSerializable {
 		return META_LOOKUP[id];
 	}
 
-	public Direction GetInputDirection() {
+	public Direction getInputDirection() {
 		if (this.id < 7) {
 			return Direction.DOWN;
 		}
 		return Direction.func_82600_a("dunswe".indexOf(this.name.charAt(0)));
 	}
 
-	public Direction GetOutputDirection() {
+	public Direction getOutputDirection() {
 		return Direction.func_82600_a("dunswe".indexOf(this.name.charAt(2)));
 	}
 
@@ -113,6 +113,6 @@ public enum EnumCon2 implements IStringSerializable {
 		EnumCon2 cd =  byName(c1);
 		if(cd != null) return cd;
 
-		return (EnumCon2)byName(c2);
+		return byName(c2);
 	}
 }

@@ -59,9 +59,9 @@ public enum EnumCon6 implements IStringSerializable{
 				META_LOOKUP[con.getID()] = con;
 			}
 		}
-	private EnumCon6(int times, int parent_times ,String name,float x1,float y1,float z1,float x2,float y2,float z2) {
-		this.id = times;
-		this.base_id = parent_times;
+	private EnumCon6(int id, int baseId ,String name,float x1,float y1,float z1,float x2,float y2,float z2) {
+		this.id = id;
+		this.base_id = baseId;
 		this.name = name;
 		this.size[0]=x1;
 		this.size[1]=y1;
@@ -114,12 +114,12 @@ public enum EnumCon6 implements IStringSerializable{
 	 * Base entries always report DOWN. Otherwise the first letter's position in "dunswe" picks the
 	 * Direction index, so 'n' gives 2.
 	 */
-	public Direction GetInputDirection(){
+	public Direction getInputDirection(){
 		if (id<7)
 			return Direction.DOWN;
 		return Direction.func_82600_a("dunswe".indexOf(name.charAt(0)));
 	}
-	public Direction GetOutputDirection(){
+	public Direction getOutputDirection(){
 		return Direction.func_82600_a("dunswe".indexOf(name.charAt(2)));
 	}
 	/**

@@ -25,8 +25,8 @@ public enum EnumCounter implements IStringSerializable{
 	/**
 	 * The symbol is taken from the name's first character, so "0" through "9" display as digits.
 	 */
-	private EnumCounter(int times, String name) {
-		this.id = times;
+	private EnumCounter(int id, String name) {
+		this.id = id;
 		this.name = name;
 		this.symbol = this.name.charAt(0) ;
 	}	
@@ -34,10 +34,10 @@ public enum EnumCounter implements IStringSerializable{
 	/**
 	 * Used where the name is a word, so the display character must be given explicitly.
 	 */
-	private EnumCounter(int times, String name,char char1) {
-		this.id = times;
+	private EnumCounter(int id, String name,char symbol) {
+		this.id = id;
 		this.name = name;
-		this.symbol = char1;
+		this.symbol = symbol;
 	}	
     public int getID(){
     	return this.id;

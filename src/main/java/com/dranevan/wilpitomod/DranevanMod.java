@@ -71,17 +71,17 @@ public class DranevanMod
 
 	
 	/**
-	 * The slot-1 state belongs to the local client player and is kept on the client. Slot 2 is kept
-	 * on the server: the air of each player whose eyes are in oil, by player.
+	 * The client-side state belongs to the local client player and is kept on the client. serverAir is
+	 * kept on the server: the air of each player whose eyes are in oil, by player.
 	 */
-	public static boolean inOil1 = false;
-	public static int air1 = 0;
-	public static Map<PlayerEntity, Integer> air2 = new WeakHashMap<PlayerEntity, Integer>();
+	public static boolean clientInOil = false;
+	public static int clientAir = 0;
+	public static Map<PlayerEntity, Integer> serverAir = new WeakHashMap<PlayerEntity, Integer>();
 	 
 	
 	public static Itemgroups itemgroups;
 	
-	public static Vector<Entity> ClientEntityTickList = new Vector<Entity>();
+	public static Vector<Entity> clientEntityTickList = new Vector<Entity>();
 	
 	/**
 	 * A long shift uses only the low 6 bits of its distance, so this shifts the time left by 0 to
@@ -214,7 +214,7 @@ public class DranevanMod
         
         @SuppressWarnings("unchecked")
 		@SubscribeEvent
-        public static <TubeTileEntity> void onRegisterTileEntityTypes(final RegistryEvent.Register<TileEntityType<?>> event) {
+        public static void onRegisterTileEntityTypes(final RegistryEvent.Register<TileEntityType<?>> event) {
         	LOGGER.info("HELLO from Register TileEntitys");
         	
         	MyTileEntityType.registerTileType(event.getRegistry());
@@ -266,7 +266,7 @@ public class DranevanMod
             return;
         }
         
-        if (inOil1) {
+        if (clientInOil) {
     		GlStateManager.func_227667_a_(false);
     		// The GL values of SRC_ALPHA, ONE_MINUS_SRC_ALPHA, ONE and ZERO (not the enums' ordinals).
     		GlStateManager.func_227644_a_(770, 771, 1, 0);
@@ -296,36 +296,36 @@ public class DranevanMod
 		
 		// Checks the block at eye height: the feet position plus the whole part of the eye height.
 		BlockPos pos = event.player.func_180425_c();
-		float eyHigh = event.player.func_70047_e();
-		BlockPos pos1 = new BlockPos(pos.func_177958_n(), pos.func_177956_o() + Math.floor(eyHigh), pos.func_177952_p());
+		float eyeHeight = event.player.func_70047_e();
+		BlockPos eyePos = new BlockPos(pos.func_177958_n(), pos.func_177956_o() + Math.floor(eyeHeight), pos.func_177952_p());
 		
-		BlockState state = event.player.field_70170_p.func_180495_p(pos1);
+		BlockState state = event.player.field_70170_p.func_180495_p(eyePos);
 				
 		
 		if (event.phase == TickEvent.Phase.START) {
 			// The oil level counts as covering the eye when LEVEL*2 + FLOWUP exceeds the
 			// fractional eye height in sixteenths. Example: an eye height of 1.62 gives 0.62*16 =
 			// 9.92, so a sum of 10 or more counts as submerged.
-			if (state.func_177230_c() == ModBlock.OIL && state.func_177229_b(Oil.LEVEL) * 2 + state.func_177229_b(Oil.FLOWUP) > (eyHigh - Math.floor(eyHigh)) * 16) {
+			if (state.func_177230_c() == ModBlock.OIL && state.func_177229_b(Oil.LEVEL) * 2 + state.func_177229_b(Oil.FLOWUP) > (eyeHeight - Math.floor(eyeHeight)) * 16) {
 				if (client) {
 					int air = event.player.func_70086_ai();
 					// On entry the current air is saved. Zero air is replaced by 300, so each new
 					// dive starts with a full supply.
-					if (!inOil1) {
+					if (!clientInOil) {
 						if (air == 0) 
-								air1 = 300;
+								clientAir = 300;
 						else
-								air1 = air;					
-						event.player.func_70050_g(air1);
+								clientAir = air;					
+						event.player.func_70050_g(clientAir);
 					}
-					inOil1 = true;
+					clientInOil = true;
 				}
 				else {
 					int air = event.player.func_70086_ai();
-					if (!air2.containsKey(event.player)) {
+					if (!serverAir.containsKey(event.player)) {
 						if (air == 0) 
 								air = 300;
-						air2.put(event.player, air);
+						serverAir.put(event.player, air);
 						event.player.func_70050_g(air);
 					}
 					
@@ -333,8 +333,8 @@ public class DranevanMod
 			}
 			else {
 				// A player who is not in oil clears only their own state.
-				if (client) inOil1 = false;
-				else air2.remove(event.player);
+				if (client) clientInOil = false;
+				else serverAir.remove(event.player);
 			}
 		
 		}
@@ -342,25 +342,25 @@ public class DranevanMod
 		
 		if (event.phase == TickEvent.Phase.END) {
 	    	if (client) {
-	    		if (inOil1) {
+	    		if (clientInOil) {
 					int i = EnchantmentHelper.func_185292_c(event.player);
 					// With an enchantment level i > 0, air is kept with chance i/(i+1). Example:
 					// i=3 gives 3/4 of ticks with no loss.
-					air1 = i > 0 && rand.nextInt(i + 1) > 0 ? air1 : --air1;
-					event.player.func_70050_g(air1);
+					clientAir = i > 0 && rand.nextInt(i + 1) > 0 ? clientAir : --clientAir;
+					event.player.func_70050_g(clientAir);
 	    			// Air runs down to -20 before each 2-point damage hit, then restarts from 0.
 	    			// This causes one hit every 20 decrements.
-	    			if (air1 == -20) {
-						air1 = 0;
+	    			if (clientAir == -20) {
+						clientAir = 0;
 						event.player.func_70050_g(0);
 						event.player.func_70097_a(DamageSource.field_76369_e, 2.0F);
 					}
 	    		}
 	    	}
 	    	else 
-	    	if (air2.containsKey(event.player)) {
+	    	if (serverAir.containsKey(event.player)) {
 				int i = EnchantmentHelper.func_185292_c(event.player);
-				int air = air2.get(event.player);
+				int air = serverAir.get(event.player);
 				air = i > 0 && rand.nextInt(i + 1) > 0 ? air : --air;
 				event.player.func_70050_g(air);
     			if (air == -20) {
@@ -368,7 +368,7 @@ public class DranevanMod
 					event.player.func_70050_g(0);
 					event.player.func_70097_a(DamageSource.field_76369_e, 2.0F);
 				}
-				air2.put(event.player, air);
+				serverAir.put(event.player, air);
     		}
 	    }
 	  }

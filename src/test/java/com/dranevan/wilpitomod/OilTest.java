@@ -50,8 +50,8 @@ class OilTest {
         ModHost.load();
         world = new ServerWorld();
         player = ModHost.connect(world);
-        DranevanMod.inOil1 = false;
-        DranevanMod.air2.clear();
+        DranevanMod.clientInOil = false;
+        DranevanMod.serverAir.clear();
     }
 
     static Item item(String name) { return ForgeRegistries.ITEMS.getValue(new ResourceLocation("wilpitomod:" + name)); }
@@ -246,10 +246,10 @@ class OilTest {
         MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent(0, RenderGameOverlayEvent.ElementType.HELMET));
         for (int i = 0; i < 40; i++) me.func_70071_h_();
         assertEquals(16.0F, me.func_110143_aJ());
-        assertTrue(DranevanMod.inOil1);
+        assertTrue(DranevanMod.clientInOil);
         me.func_70107_b(0.5, 3, 0.5);
         me.func_70071_h_();
-        assertFalse(DranevanMod.inOil1);
+        assertFalse(DranevanMod.clientInOil);
         assertEquals(16.0F, me.func_110143_aJ());
     }
 

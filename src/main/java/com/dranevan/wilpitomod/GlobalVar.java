@@ -12,6 +12,8 @@ import net.minecraft.util.registry.Registry;
 import net.minecraft.world.gen.feature.Feature;
 import net.minecraft.world.gen.feature.IFeatureConfig;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Holds the feature toggles and ore tables. The constructor stores itself as the shared instance,
  * so exactly one should be created before init() runs.
@@ -39,14 +41,14 @@ public class GlobalVar {
 	//====  WORLD GEN  ===============================================
 	//================================================================
 
-		public static final Feature<FlatFeatureConfig> FLAT = (Feature<FlatFeatureConfig>)register("flat", new FlatFeature(FlatFeatureConfig::deserialize));
+		public static final Feature<FlatFeatureConfig> FLAT = register("flat", new FlatFeature(FlatFeatureConfig::deserialize));
 		
 		/**
 		 * Registration happens when this class is first loaded, because the static FLAT field
 		 * calls this during class initialisation.
 		 */
 		private static <C extends IFeatureConfig, F extends Feature<C>> F register(String key, F value) {
-			return (F) Registry.func_218325_a(Registry.field_218379_q, key, value);
+			return Registry.func_218325_a(Registry.field_218379_q, key, value);
 		}
 		
 	
@@ -151,8 +153,8 @@ public class GlobalVar {
 
 
 
-	public static int key_Rotate = 82;
-	public static int key_RotateOut = 79;
+	public static int key_Rotate = GLFW.GLFW_KEY_R;
+	public static int key_RotateOut = GLFW.GLFW_KEY_O;
 	
 	
 	//================================================================

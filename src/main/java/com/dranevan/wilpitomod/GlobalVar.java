@@ -64,8 +64,8 @@ public class GlobalVar {
 		public class OreGenList{
 		
 			public Block ore;	// normal
-			public int anzPerClaim;
-			public int anzPerChunk;
+			public int veinSize;
+			public int countPerChunk;
 			public int minHeight;
 			public int maxHeight;
 
@@ -73,11 +73,11 @@ public class GlobalVar {
 			 * Constructing an entry registers it in the static list, so each call to init() adds
 			 * another full set of entries.
 			 */
-			public OreGenList(Block ore, int anzPerClaim, int anzPerChunk, int minHeight, int maxHeight) {
+			public OreGenList(Block ore, int veinSize, int countPerChunk, int minHeight, int maxHeight) {
 				super();
 				this.ore = ore;
-				this.anzPerClaim = anzPerClaim;
-				this.anzPerChunk = anzPerChunk;
+				this.veinSize = veinSize;
+				this.countPerChunk = countPerChunk;
 				this.minHeight = minHeight;
 				this.maxHeight = maxHeight;
 				
@@ -94,16 +94,16 @@ public class GlobalVar {
 		public class OreGenNether{
 			
 			public Block ore;	// nether
-			public int anzPerClaim;
-			public int anzPerChunk;
+			public int veinSize;
+			public int countPerChunk;
 			public int minHeight;
 			public int maxHeight;
 
-			public OreGenNether(Block ore, int anzPerClaim, int anzPerChunk, int minHeight, int maxHeight) {
+			public OreGenNether(Block ore, int veinSize, int countPerChunk, int minHeight, int maxHeight) {
 				super();
 				this.ore = ore;
-				this.anzPerClaim = anzPerClaim;
-				this.anzPerChunk = anzPerChunk;
+				this.veinSize = veinSize;
+				this.countPerChunk = countPerChunk;
 				this.minHeight = minHeight;
 				this.maxHeight = maxHeight;
 				
@@ -117,7 +117,7 @@ public class GlobalVar {
 		public class OreLakeList{
 			
 			public Block ore;
-			public int anzPerChunk;
+			public int countPerChunk;
 			public int size;
 			public int decor;
 			public int realize;
@@ -130,10 +130,10 @@ public class GlobalVar {
 			 * The argument order differs from the field order: minHeight and maxHeight come before
 			 * size. Example: (OIL, 1, 40, 70, 0, 0, 6, true) gives heights 40 to 70 with size 0.
 			 */
-			public OreLakeList(Block ore, int anzPerChunk, int minHeight, int maxHeight, int size, int decor, int realize, boolean genOnStart) {
+			public OreLakeList(Block ore, int countPerChunk, int minHeight, int maxHeight, int size, int decor, int realize, boolean genOnStart) {
 				super();
 				this.ore = ore;
-				this.anzPerChunk = anzPerChunk;
+				this.countPerChunk = countPerChunk;
 				this.size = size;
 				this.decor = decor;
 				this.realize = realize;

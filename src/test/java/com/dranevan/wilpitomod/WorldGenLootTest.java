@@ -78,7 +78,7 @@ class WorldGenLootTest {
             assertSame(e.ore, c.state.func_177230_c());
             assertArrayEquals(new int[] {e.size, e.decor, e.realize, e.minHeight, e.maxHeight}, new int[] {c.size, c.decor, c.realize, c.minheight, c.maxheight});
             CountRangeConfig r = range(f);
-            assertArrayEquals(new int[] {e.anzPerChunk, e.minHeight, e.minHeight, e.maxHeight}, new int[] {r.field_202469_a, r.field_202470_b, r.field_202471_c, r.field_202472_d});
+            assertArrayEquals(new int[] {e.countPerChunk, e.minHeight, e.minHeight, e.maxHeight}, new int[] {r.field_202469_a, r.field_202470_b, r.field_202471_c, r.field_202472_d});
         }
         assertEquals(early.size(), ie);
         assertEquals(late.size(), il);
@@ -89,9 +89,9 @@ class WorldGenLootTest {
             OreFeatureConfig c = (OreFeatureConfig) ores.get(i).field_222738_b;
             assertEquals(OreFeatureConfig.FillerBlockType.NATURAL_STONE, c.field_202441_a);
             assertSame(e.ore, c.field_202443_c.func_177230_c());
-            assertEquals(e.anzPerClaim, c.field_202442_b);
+            assertEquals(e.veinSize, c.field_202442_b);
             CountRangeConfig r = range(ores.get(i));
-            assertArrayEquals(new int[] {e.anzPerChunk, e.minHeight, e.maxHeight}, new int[] {r.field_202469_a, r.field_202470_b, r.field_202472_d});
+            assertArrayEquals(new int[] {e.countPerChunk, e.minHeight, e.maxHeight}, new int[] {r.field_202469_a, r.field_202470_b, r.field_202472_d});
         }
     }
 

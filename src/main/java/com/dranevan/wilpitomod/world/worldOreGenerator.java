@@ -55,7 +55,7 @@ public class worldOreGenerator extends DefaultBiomeFeatures {
 	            ConfiguredPlacement<CountRangeConfig> placement;
 	            // Range placement draws y as nextInt(max - top) + bottom. Passing minHeight twice
 	            // gives y in [minHeight, maxHeight), which requires maxHeight > minHeight.
-	            placement = new ConfiguredPlacement<>(Placement.field_215028_n, new CountRangeConfig(oreEntryL.anzPerChunk,oreEntryL.minHeight,oreEntryL.minHeight,oreEntryL.maxHeight));
+	            placement = new ConfiguredPlacement<>(Placement.field_215028_n, new CountRangeConfig(oreEntryL.countPerChunk,oreEntryL.minHeight,oreEntryL.minHeight,oreEntryL.maxHeight));
 
 		        ConfiguredFeature<?, ?> confFeatureL = lakeFeature.func_205026_a(lakeConfig);
 		        confFeatureL = confFeatureL.func_227228_a_(placement);
@@ -79,10 +79,10 @@ public class worldOreGenerator extends DefaultBiomeFeatures {
                 
         		for(GlobalVar.OreGenList oreEntry: GlobalVar.oreGenList) {
 	                OreFeatureConfig oreFeature;
-        			// Ore veins replace only natural stone, with anzPerClaim as the vein size.
-        			oreFeature =  new OreFeatureConfig(OreFeatureConfig.FillerBlockType.NATURAL_STONE, oreEntry.ore.func_176223_P(), oreEntry.anzPerClaim);
+        			// Ore veins of veinSize blocks replace only natural stone.
+        			oreFeature =  new OreFeatureConfig(OreFeatureConfig.FillerBlockType.NATURAL_STONE, oreEntry.ore.func_176223_P(), oreEntry.veinSize);
 		            ConfiguredPlacement<CountRangeConfig> placement;
-		            placement = new ConfiguredPlacement<>(Placement.field_215028_n, new CountRangeConfig(oreEntry.anzPerChunk,oreEntry.minHeight,oreEntry.minHeight,oreEntry.maxHeight));
+		            placement = new ConfiguredPlacement<>(Placement.field_215028_n, new CountRangeConfig(oreEntry.countPerChunk,oreEntry.minHeight,oreEntry.minHeight,oreEntry.maxHeight));
 		            ConfiguredFeature<?, ?> confFeature;
 		            confFeature = Feature.field_202290_aj.func_205026_a(oreFeature);
 		            confFeature = confFeature.func_227228_a_(placement);
@@ -95,9 +95,9 @@ public class worldOreGenerator extends DefaultBiomeFeatures {
 //NETHER
         for(GlobalVar.OreGenNether oreEntry: GlobalVar.oreGenNether) {
 	        OreFeatureConfig oreFeature;
-	        oreFeature =  new OreFeatureConfig(OreFeatureConfig.FillerBlockType.NETHERRACK, oreEntry.ore.func_176223_P(), oreEntry.anzPerClaim);
+	        oreFeature =  new OreFeatureConfig(OreFeatureConfig.FillerBlockType.NETHERRACK, oreEntry.ore.func_176223_P(), oreEntry.veinSize);
 	        ConfiguredPlacement<CountRangeConfig> placement;
-	        placement = new ConfiguredPlacement<>(Placement.field_215028_n, new CountRangeConfig(oreEntry.anzPerChunk,oreEntry.minHeight,oreEntry.minHeight,oreEntry.maxHeight));
+	        placement = new ConfiguredPlacement<>(Placement.field_215028_n, new CountRangeConfig(oreEntry.countPerChunk,oreEntry.minHeight,oreEntry.minHeight,oreEntry.maxHeight));
 	        ConfiguredFeature<?, ?> confFeature;
 	        confFeature = Feature.field_202290_aj.func_205026_a(oreFeature);
 	        confFeature = confFeature.func_227228_a_(placement);

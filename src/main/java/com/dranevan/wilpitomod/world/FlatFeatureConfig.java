@@ -26,7 +26,7 @@ public class FlatFeatureConfig implements IFeatureConfig {
 	
 	public static FlatFeatureConfig deserialize(Dynamic<?> dynamic) {
 		// A missing key reads as 0.
-		int size = dynamic.get("hight").asInt(0);
-		return new FlatFeatureConfig(size);
+		int height = dynamic.get("hight").asInt(0);
+		return new FlatFeatureConfig(height);
 	}
 }

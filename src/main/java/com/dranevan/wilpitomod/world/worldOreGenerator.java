@@ -73,9 +73,9 @@ public class worldOreGenerator extends DefaultBiomeFeatures {
         for (BiomeManager.BiomeType biomeType : BiomeManager.BiomeType.values()) {
             // Covers the biomes listed for each BiomeManager type, independent of the registry
             // loop above.
-            UnmodifiableIterator iterator = BiomeManager.getBiomes(biomeType).iterator();
+            UnmodifiableIterator<BiomeManager.BiomeEntry> iterator = BiomeManager.getBiomes(biomeType).iterator();
             while(iterator.hasNext()) {
-                BiomeManager.BiomeEntry biomeEntry = (BiomeManager.BiomeEntry)iterator.next();
+                BiomeManager.BiomeEntry biomeEntry = iterator.next();
                 
         		for(GlobalVar.OreGenList oreEntry: GlobalVar.oreGenList) {
 	                OreFeatureConfig oreFeature;

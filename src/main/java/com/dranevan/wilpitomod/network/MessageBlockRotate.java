@@ -15,27 +15,27 @@ public class MessageBlockRotate {
 
 	public int id;
 	protected BlockPos pos;
-	protected char RotKey;
+	protected char rotKey;
 
 	public MessageBlockRotate() {
 	}
 
-	public MessageBlockRotate(World world, BlockPos pos, char RotKey) {
+	public MessageBlockRotate(World world, BlockPos pos, char rotKey) {
 		this.id = world.field_73011_w.func_186058_p().func_186068_a();
 		this.pos = pos;
-		this.RotKey = RotKey;
+		this.rotKey = rotKey;
 	}
 
 	public MessageBlockRotate(PacketBuffer buf) {
 		this.id = buf.readInt();
 		this.pos = buf.func_179259_c();
-		this.RotKey = buf.readChar();
+		this.rotKey = buf.readChar();
 	}
 
 	public void encode(PacketBuffer buf) {
 		buf.writeInt(this.id);
 		buf.func_179255_a(this.pos);
-		buf.writeChar(this.RotKey);
+		buf.writeChar(this.rotKey);
 	}
 
 	public static void handle(final MessageBlockRotate msg, Supplier<NetworkEvent.Context> ctx) {
@@ -51,12 +51,11 @@ public class MessageBlockRotate {
 
 	public void consume(World world) {
 		BlockState state = world.func_180495_p(pos);
-		state.func_177230_c();
 
-		if (this.RotKey=='R') {
+		if (this.rotKey=='R') {
 			KeyInputHandler.ServerRotateBlock(world, pos, state);
 		}
-		if (this.RotKey=='O') {
+		if (this.rotKey=='O') {
 			KeyInputHandler.ServerRotateOut(world, pos, state);
 		}		
 	}

@@ -68,16 +68,16 @@ public class MessageTileBase {
 			TileEntityBlueSorter stile = (TileEntityBlueSorter)tile;
 			stile.setSplitMode(this.value1);
 			stile.setSortMode(this.value2);
-			stile.isSplitter = (this.value3 & 1) > 0 ? true : false;
+			stile.isSplitter = (this.value3 & 1) > 0;
 
 		} else if(tile instanceof TileEntityBlueStone) {
 			TileEntityBlueStone stile = (TileEntityBlueStone)tile;
 			stile.setMode(value1);
 		} else if(tile instanceof TileEntityBlueFurnace) {
 			((ITileExtends)tile).getBluetech().minEnergy = this.value1;
-			((ITileExtends)tile).getBluetech().isEnergyProducer = (this.value2 > 0 ? true : false);
+			((ITileExtends)tile).getBluetech().isEnergyProducer = this.value2 > 0;
 		} else if(tile instanceof TileEntityOilTower) {
-			((TileEntityOilTower)tile).useETabs = (this.value1 > 0 ? true : false);
+			((TileEntityOilTower)tile).useETabs = this.value1 > 0;
 		} else if(tile instanceof ITileExtends) {
 		}
 	}

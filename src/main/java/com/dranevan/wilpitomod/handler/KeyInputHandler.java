@@ -42,7 +42,6 @@ public class KeyInputHandler {
 	
 	@Subscribe
 	public static void onKeyInput(InputEvent.KeyInputEvent event) {
-		BlockState newState = null;
 		Minecraft mc = Minecraft.func_71410_x();
 		// Only the initial press counts, so holding a key does not send repeated rotate requests.
 		if(event.getAction() != GLFW.GLFW_PRESS) return;
@@ -110,7 +109,7 @@ public class KeyInputHandler {
 		if (state.func_196959_b(BlockStateProperties.field_208138_am)) {
 			// Example: rotation 15 becomes (15+1)%16 = 0, wrapping back to the start.
 			int i = (state.func_177229_b(BlockStateProperties.field_208138_am) + 1) % 16;
-			newState = state.func_206870_a(BlockStateProperties.field_208138_am, Integer.valueOf(i));
+			newState = state.func_206870_a(BlockStateProperties.field_208138_am, i);
 
 		} else if (block==Blocks.field_150438_bZ) {
 			Direction dir = state.func_177229_b(HopperBlock.field_176430_a);

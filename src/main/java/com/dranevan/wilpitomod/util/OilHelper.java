@@ -39,10 +39,10 @@ public class OilHelper {
 	 * @return Amount of oil moved, -1 if the target can't take oil
 	 */
 	public static int flowOilTo(World world, BlockPos oil, Direction direction, int amount, int maxflow, boolean pushprio) {
-		// state is the neighbour in the given direction and is the block written to; targetState
+		// state is the neighbour in the given direction and is the block written to; sourceState
 		// is the source position itself.
 		BlockState state = world.func_180495_p(oil.func_177972_a(direction));
-		BlockState targetState = world.func_180495_p(oil);
+		BlockState sourceState = world.func_180495_p(oil);
 		Block flowToBlock = state.func_177230_c();
 		// Neighbours that cannot hold oil, and full receivers at level 4, give -1 so callers can
 		// tell "blocked" apart from "nothing moved" (0).
@@ -150,8 +150,8 @@ public class OilHelper {
 					int flowup = 0;
 					// A new waterlogged neighbour takes the source's FLOWUP, capped at twice the
 					// water level, so the value carries across.
-					if (targetState.func_177230_c() == ModBlock.OIL) {
-						flowup = targetState.func_177229_b(Oil.FLOWUP);
+					if (sourceState.func_177230_c() == ModBlock.OIL) {
+						flowup = sourceState.func_177229_b(Oil.FLOWUP);
 					}
 					state = ModBlock.OIL.func_176223_P().func_206870_a(Oil.LEVEL, i).func_206870_a(Oil.WATERLOGGED, true)
 							.func_206870_a(Oil.FLOWUP, Math.min(wlevel * 2, flowup)).func_206870_a(Oil.WATERLEVEL, wlevel);
@@ -225,7 +225,6 @@ public class OilHelper {
 			 return;
 		}
 		fluid = fstate.func_206886_c();
-		flfluid = null;
 		if (fluid instanceof FlowingFluid) {
 			flfluid = (FlowingFluid)fluid;
 			flfluid.func_207191_a(world, topos, fstate);
@@ -408,7 +407,6 @@ public class OilHelper {
 		RayTraceResult rayTraceFluid = entity.func_213324_a(20.0D, 0.0F, true);
 		BlockPos blockpos1 = null;
 		BlockPos blockpos2 = null;
-		pos = null;
 		if (rayTraceBlock.func_216346_c() == RayTraceResult.Type.BLOCK) { // BLOCK
 			blockpos1 = ((BlockRayTraceResult)rayTraceBlock).func_216350_a();
 		}

@@ -125,7 +125,7 @@ public class ModHost {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private static Event registerEvent(ForgeRegistry<?> r) { return new RegistryEvent.Register(r.getRegistrySuperType(), (ForgeRegistry) r); }
+    private static Event registerEvent(ForgeRegistry<?> r) { return new RegistryEvent.Register(r.getRegistrySuperType(), r); }
 
     @SuppressWarnings("unchecked")
     private static <X extends Throwable> RuntimeException sneaky(Throwable t) throws X { throw (X) t; }

@@ -8,7 +8,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Registry;
 
 public final class ItemStack {
-    public static final ItemStack field_190927_a = new ItemStack((Item) null, 0, null);
+    public static final ItemStack field_190927_a = new ItemStack(null, 0, null);
 
     private final Item item;
     private int count;

@@ -3,6 +3,6 @@ package net.minecraft.item;
 
 public class PickaxeItem extends ToolItem {
     public PickaxeItem(IItemTier tier, int attackDamageIn, float attackSpeedIn, Item.Properties builder) {
-        super((float) attackDamageIn, attackSpeedIn, tier, java.util.Collections.emptySet(), builder);
+        super(attackDamageIn, attackSpeedIn, tier, java.util.Collections.emptySet(), builder);
     }
 }

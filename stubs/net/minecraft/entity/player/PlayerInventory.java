@@ -28,7 +28,7 @@ public class PlayerInventory implements net.minecraft.inventory.IInventory {
         if (stack.func_190926_b()) return false;
         int[] order = new int[38];
         order[0] = field_70461_c;
-        order[1] = 40;
+        order[1] = PlayerEntity.OFFHAND_SLOT;
         for (int i = 0; i < 36; i++) order[i + 2] = i;
         for (int i : order) {
             ItemStack s = slots.get(i);

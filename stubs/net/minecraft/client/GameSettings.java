@@ -3,13 +3,15 @@ package net.minecraft.client;
 
 import net.minecraft.client.settings.KeyBinding;
 
+import org.lwjgl.glfw.GLFW;
+
 public class GameSettings {
     /** keyBindings */
     public KeyBinding[] field_74324_K = {
-        new KeyBinding("key.forward", 87, "key.categories.movement"), new KeyBinding("key.left", 65, "key.categories.movement"),
-        new KeyBinding("key.back", 83, "key.categories.movement"), new KeyBinding("key.right", 68, "key.categories.movement"),
-        new KeyBinding("key.jump", 32, "key.categories.movement"), new KeyBinding("key.inventory", 69, "key.categories.inventory"),
-        new KeyBinding("key.drop", 81, "key.categories.inventory"), new KeyBinding("key.chat", 84, "key.categories.multiplayer"),
+        new KeyBinding("key.forward", GLFW.GLFW_KEY_W, "key.categories.movement"), new KeyBinding("key.left", GLFW.GLFW_KEY_A, "key.categories.movement"),
+        new KeyBinding("key.back", GLFW.GLFW_KEY_S, "key.categories.movement"), new KeyBinding("key.right", GLFW.GLFW_KEY_D, "key.categories.movement"),
+        new KeyBinding("key.jump", GLFW.GLFW_KEY_SPACE, "key.categories.movement"), new KeyBinding("key.inventory", GLFW.GLFW_KEY_E, "key.categories.inventory"),
+        new KeyBinding("key.drop", GLFW.GLFW_KEY_Q, "key.categories.inventory"), new KeyBinding("key.chat", GLFW.GLFW_KEY_T, "key.categories.multiplayer"),
     };
 
     @Override public String toString() { return "GameSettings[" + field_74324_K.length + " key bindings]"; }

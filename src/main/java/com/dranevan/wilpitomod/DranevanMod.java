@@ -258,7 +258,7 @@ public class DranevanMod
     
     
     @SubscribeEvent(priority = EventPriority.NORMAL)    
-    public void onRenderExperienceBar(RenderGameOverlayEvent ev)
+    public void onRenderOilOverlay(RenderGameOverlayEvent ev)
     {
         // The overlay is drawn only once per frame, during the HELMET element pass.
         if (ev.getType() != RenderGameOverlayEvent.ElementType.HELMET)

@@ -12,6 +12,8 @@ import net.minecraft.util.registry.Registry;
 import net.minecraft.world.gen.feature.Feature;
 import net.minecraft.world.gen.feature.IFeatureConfig;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Holds the feature toggles and ore tables. The constructor stores itself as the shared instance,
  * so exactly one should be created before init() runs.
@@ -39,14 +41,14 @@ public class GlobalVar {
 	//====  WORLD GEN  ===============================================
 	//================================================================
 
-		public static final Feature<FlatFeatureConfig> FLAT = (Feature<FlatFeatureConfig>)register("flat", new FlatFeature(FlatFeatureConfig::deserialize));
+		public static final Feature<FlatFeatureConfig> FLAT = register("flat", new FlatFeature(FlatFeatureConfig::deserialize));
 		
 		/**
 		 * Registration happens when this class is first loaded, because the static FLAT field
 		 * calls this during class initialisation.
 		 */
 		private static <C extends IFeatureConfig, F extends Feature<C>> F register(String key, F value) {
-			return (F) Registry.func_218325_a(Registry.field_218379_q, key, value);
+			return Registry.func_218325_a(Registry.field_218379_q, key, value);
 		}
 		
 	
@@ -62,8 +64,8 @@ public class GlobalVar {
 		public class OreGenList{
 		
 			public Block ore;	// normal
-			public int anzPerClaim;
-			public int anzPerChunk;
+			public int veinSize;
+			public int countPerChunk;
 			public int minHeight;
 			public int maxHeight;
 
@@ -71,11 +73,11 @@ public class GlobalVar {
 			 * Constructing an entry registers it in the static list, so each call to init() adds
 			 * another full set of entries.
 			 */
-			public OreGenList(Block ore, int anzPerClaim, int anzPerChunk, int minHeight, int maxHeight) {
+			public OreGenList(Block ore, int veinSize, int countPerChunk, int minHeight, int maxHeight) {
 				super();
 				this.ore = ore;
-				this.anzPerClaim = anzPerClaim;
-				this.anzPerChunk = anzPerChunk;
+				this.veinSize = veinSize;
+				this.countPerChunk = countPerChunk;
 				this.minHeight = minHeight;
 				this.maxHeight = maxHeight;
 				
@@ -92,16 +94,16 @@ public class GlobalVar {
 		public class OreGenNether{
 			
 			public Block ore;	// nether
-			public int anzPerClaim;
-			public int anzPerChunk;
+			public int veinSize;
+			public int countPerChunk;
 			public int minHeight;
 			public int maxHeight;
 
-			public OreGenNether(Block ore, int anzPerClaim, int anzPerChunk, int minHeight, int maxHeight) {
+			public OreGenNether(Block ore, int veinSize, int countPerChunk, int minHeight, int maxHeight) {
 				super();
 				this.ore = ore;
-				this.anzPerClaim = anzPerClaim;
-				this.anzPerChunk = anzPerChunk;
+				this.veinSize = veinSize;
+				this.countPerChunk = countPerChunk;
 				this.minHeight = minHeight;
 				this.maxHeight = maxHeight;
 				
@@ -115,7 +117,7 @@ public class GlobalVar {
 		public class OreLakeList{
 			
 			public Block ore;
-			public int anzPerChunk;
+			public int countPerChunk;
 			public int size;
 			public int decor;
 			public int realize;
@@ -128,10 +130,10 @@ public class GlobalVar {
 			 * The argument order differs from the field order: minHeight and maxHeight come before
 			 * size. Example: (OIL, 1, 40, 70, 0, 0, 6, true) gives heights 40 to 70 with size 0.
 			 */
-			public OreLakeList(Block ore, int anzPerChunk, int minHeight, int maxHeight, int size, int decor, int realize, boolean genOnStart) {
+			public OreLakeList(Block ore, int countPerChunk, int minHeight, int maxHeight, int size, int decor, int realize, boolean genOnStart) {
 				super();
 				this.ore = ore;
-				this.anzPerChunk = anzPerChunk;
+				this.countPerChunk = countPerChunk;
 				this.size = size;
 				this.decor = decor;
 				this.realize = realize;
@@ -151,8 +153,8 @@ public class GlobalVar {
 
 
 
-	public static int key_Rotate = 82;
-	public static int key_RotateOut = 79;
+	public static int key_Rotate = GLFW.GLFW_KEY_R;
+	public static int key_RotateOut = GLFW.GLFW_KEY_O;
 	
 	
 	//================================================================

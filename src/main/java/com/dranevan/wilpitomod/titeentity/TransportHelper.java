@@ -83,24 +83,24 @@ public class TransportHelper {
             return false;
         } else {
             this.outSlot = this.getOutputSlot(this.source.func_70301_a(this.inSlot).func_77973_b());
-            return this.outSlot < 0?false:true;
+            return this.outSlot >= 0;
         }
     }
 
     protected int getOutputSlot(Item item) {
         ItemStack ostack = new ItemStack(item, 1);
-        int pos0 = -1;
-        int pos1 = -1;
-        int pos2 = -1;
+        int emptySlot = -1;
+        int fallbackSlot = -1;
+        int slot = -1;
 
         for(int j = 0; j < this.dest.func_70302_i_(); ++j) {
             ItemStack transStack = this.dest.func_70301_a(j);
             // Once an empty slot is found, only non-empty slots are examined. Once a partial stack
             // at or before outSlot is found, only slots from outSlot on are examined.
-            if((pos0 < 0 || !transStack.func_190926_b()) && (pos1 < 0 || j >= this.outSlot) && (!(this.dest instanceof ISidedInventory) || ((ISidedInventory)this.dest).func_180462_a(j, ostack, dir.func_176734_d())) && this.dest.func_94041_b(j, ostack)) {
+            if((emptySlot < 0 || !transStack.func_190926_b()) && (fallbackSlot < 0 || j >= this.outSlot) && (!(this.dest instanceof ISidedInventory) || ((ISidedInventory)this.dest).func_180462_a(j, ostack, dir.func_176734_d())) && this.dest.func_94041_b(j, ostack)) {
                 if (transStack.func_190926_b()) {
-                    if (pos0 < 0) {
-                        pos0 = j;
+                    if (emptySlot < 0) {
+                        emptySlot = j;
                     }
                 } else if (ostack.func_77969_a(transStack) && ItemStack.func_77970_a(transStack, this.source.func_70301_a(this.inSlot))) {
                     // The limit is the smaller of the item's stack size and the inventory's limit,
@@ -110,38 +110,37 @@ public class TransportHelper {
                         // Stacking prefers the first partial stack after the previous output slot,
                         // then the first partial stack before it, then the first empty slot.
                         if (j > this.outSlot) {
-                            pos2 = j;
+                            slot = j;
                             break;
                         }
 
-                        if (pos1 < 0) {
-                            pos1 = j;
+                        if (fallbackSlot < 0) {
+                            fallbackSlot = j;
                         }
                     }
                 }
             }
         }
 
-        if(pos2 < 0) {
-            pos2 = pos1;
+        if(slot < 0) {
+            slot = fallbackSlot;
         }
 
-        if(pos2 < 0) {
-            pos2 = pos0;
+        if(slot < 0) {
+            slot = emptySlot;
         }
 
-        return pos2;
+        return slot;
     }
 
     protected int getInputSlot() {
-        int pos1;
+        int fallbackSlot;
         if(source instanceof ISidedInventory){
             ISidedInventory sinv = (ISidedInventory)this.source;
             // The slots offered are those the source's own extract rule lets out toward dir.
             int[] slots = java.util.stream.IntStream.range(0, sinv.func_70302_i_()).filter(i -> sinv.func_180461_b(i, source.func_70301_a(i), dir)).toArray();
-            pos1 = -1;
-            int pos2 = -1;
-            int []sideSlots = slots;
+            fallbackSlot = -1;
+            int slot = -1;
             // retry a few times when the chosen slot may not be extracted from this side
             int attempt = 1;
             while(true) {
@@ -149,14 +148,13 @@ public class TransportHelper {
                 if(attempt >= 5) {
                     return -1;
                 }
-                pos1 = -1;
-                pos2 = -1;
-                int slotList[] = sideSlots;
-                int length = slotList.length;
+                fallbackSlot = -1;
+                slot = -1;
+                int length = slots.length;
                 int index = 0;
                 while(true) {
                     if(index < length) {
-                        int j = slotList[index];
+                        int j = slots[index];
                         if(source.func_70301_a(j).func_190926_b()) {
                             ++index;
                             continue;
@@ -165,37 +163,37 @@ public class TransportHelper {
                         // Slots at or before the previous input slot are kept only as a fallback,
                         // so extraction moves round the inventory in a cycle.
                         if(j <= this.inSlot) {
-                            if(pos1 < 0) {
-                                pos1 = j;
+                            if(fallbackSlot < 0) {
+                                fallbackSlot = j;
                             }
                             ++index;
                             continue;
                         }
 
-                        pos2 = j;
+                        slot = j;
                     }
-                    if(pos2 < 0) {
-                        pos2 = pos1;
+                    if(slot < 0) {
+                        slot = fallbackSlot;
                     }
 
-                    if(pos2 < 0) {
+                    if(slot < 0) {
                         return -1;
                     }
 
                     // inSlot is set before the extraction check, so a refused slot is passed over
                     // on the next attempt.
-                    this.inSlot = pos2;
-                    if(!sinv.func_180461_b(pos2, source.func_70301_a(pos2), dir)) {
+                    this.inSlot = slot;
+                    if(!sinv.func_180461_b(slot, source.func_70301_a(slot), dir)) {
                         ++attempt;
                         break;
                     } else {
-                        return pos2;
+                        return slot;
                     }
                 }
             }
         } else {
-            pos1 = -1;
-            int pos2 = -1;
+            fallbackSlot = -1;
+            int slot = -1;
 
             for(int j = 0; j < source.func_70302_i_(); ++j) {
                 if(source.func_70301_a(j).func_190926_b()) {
@@ -203,25 +201,25 @@ public class TransportHelper {
                 }
 
                 if(j > inSlot) {
-                    pos2 = j;
+                    slot = j;
                     break;
                 }
 
-                if(pos1 < 0) {
-                    pos1 = j;
+                if(fallbackSlot < 0) {
+                    fallbackSlot = j;
                 }
             }
 
-            if(pos2 < 0) {
-                pos2 = pos1;
+            if(slot < 0) {
+                slot = fallbackSlot;
             }
 
-            if(pos2 < 0) {
+            if(slot < 0) {
                 return -1;
             }
 
-            inSlot = pos2;
-            return pos2;
+            inSlot = slot;
+            return slot;
         }
     }
 
